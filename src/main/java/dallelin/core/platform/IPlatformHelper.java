@@ -1,0 +1,6 @@
+package dallelin.core.platform;
+
+public interface IPlatformHelper
+{
+	String getPlatformName();
+}

@@ -1,0 +1,65 @@
+package dallelin.core.self.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.item.ItemProperties;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+
+import dallelin.core.DalleLinCore;
+import dallelin.core.client.ClientHelpers;
+import dallelin.core.client.ClientParticleHelper;
+import dallelin.core.client.ColorHandler;
+import dallelin.core.client.UnclampedItemPropertyFunction;
+import dallelin.core.client.model.PackTextureOverrideHandler;
+import dallelin.core.common.PlayerConfigs;
+import dallelin.core.platform.Services;
+
+public class EventHandlerClient
+{
+	public static final KeyMapping KEY_TOOL_NEXT = new KeyMapping("key.dallelin.tool_next", InputConstants.KEY_RBRACKET, "key.categories.dallelin");
+	public static final KeyMapping KEY_TOOL_PREVIOUS = new KeyMapping("key.dallelin.tool_previous", InputConstants.KEY_LBRACKET, "key.categories.dallelin");
+
+	public static void onClientSetup(FMLClientSetupEvent event)
+	{
+		ClientParticleHelper.init();
+		PackTextureOverrideHandler.init();
+		DalleLinCore.CLIENT_PLAYER = () -> Minecraft.getInstance().player;
+		event.enqueueWork(() -> ClientHelpers.internal_registerProperties(cell -> ItemProperties.register(cell.getRowKey(), ResourceLocation.parse(cell.getColumnKey()), UnclampedItemPropertyFunction.wrap(cell.getValue()))));
+	}
+
+	public static void onRegisterKeys(RegisterKeyMappingsEvent event)
+	{
+		event.register(KEY_TOOL_NEXT);
+		event.register(KEY_TOOL_PREVIOUS);
+	}
+
+	public static void onRegisterBlockColors(RegisterColorHandlersEvent.Block event)
+	{
+		ColorHandler.internal_registerBlocks(block -> event.register(ColorHandler.BlockColor.INSTANCE, block));
+	}
+
+	public static void onRegisterItemColors(RegisterColorHandlersEvent.Item event)
+	{
+		ColorHandler.internal_registerItems(item -> event.register(ColorHandler.ItemColor.INSTANCE, item));
+	}
+
+	@SubscribeEvent
+	public static void onLoggingIn(ClientPlayerNetworkEvent.LoggingIn event)
+	{
+		Services.NETWORK.setClientReady(true);
+		PlayerConfigs.preformSync(PlayerConfigs.Side.CLIENT, event.getPlayer());
+	}
+
+	@SubscribeEvent
+	public static void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event)
+	{
+		Services.NETWORK.setClientReady(false);
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's ItemColors (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.client.color.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The tint handler of each item; -1 (no tint) for items without one.
+ */
+public class ItemColors
+{
+	private final Map<Item, ItemColor> colors = new HashMap<>();
+
+	public void register(ItemColor color, ItemLike... items)
+	{
+		for (ItemLike item : items)
+			this.colors.put(item.asItem(), color);
+	}
+
+	@Nullable
+	public ItemColor getColor(Item item)
+	{
+		return this.colors.get(item);
+	}
+
+	public int getColor(ItemStack stack, int tintIndex)
+	{
+		ItemColor color = this.colors.get(stack.getItem());
+		return color == null ? -1 : color.getColor(stack, tintIndex);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Renderable (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.GuiGraphics;
+
+@FunctionalInterface
+public interface Renderable
+{
+	void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
+}

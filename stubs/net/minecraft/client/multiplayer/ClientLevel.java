@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ClientLevel (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
+
+/**
+ * The client's copy of a level (always client side).
+ */
+public class ClientLevel extends Level
+{
+	public ClientLevel(ResourceKey<Level> dimension)
+	{
+		super(true, dimension);
+	}
+}

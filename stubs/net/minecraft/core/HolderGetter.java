@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's HolderGetter (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface HolderGetter<T>
+{
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+
+	/** Throws IllegalStateException when there is no such element. */
+	default Holder.Reference<T> getOrThrow(ResourceKey<T> key)
+	{
+		return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ServerGamePacketListenerImpl (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.server.network;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+/**
+ * The server's end of a player's game connection.
+ */
+public class ServerGamePacketListenerImpl extends ServerCommonPacketListenerImpl
+{
+	public final ServerPlayer player;
+
+	public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player)
+	{
+		super(server);
+		this.player = player;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's WorldlyContainer (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.world;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
+
+public interface WorldlyContainer extends Container
+{
+	int[] getSlotsForFace(Direction side);
+
+	boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction side);
+
+	boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction side);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MenuConstructor (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+@FunctionalInterface
+public interface MenuConstructor
+{
+	AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player);
+}

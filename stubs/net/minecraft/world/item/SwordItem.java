@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's SwordItem (the host cannot be had here); not shipped in the mod jar.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.LivingEntity;
+
+/** A hit on an enemy wears a sword by 1. */
+public class SwordItem extends TieredItem
+{
+	public SwordItem(Tier tier, Item.Properties properties)
+	{
+		super(tier, properties);
+	}
+
+	@Override
+	public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker)
+	{
+		return true;
+	}
+
+	@Override
+	public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker)
+	{
+		stack.hurtAndBreak(1, attacker);
+	}
+}

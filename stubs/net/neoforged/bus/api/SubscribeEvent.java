@@ -1,0 +1,16 @@
+// Stand-in for NeoForge's SubscribeEvent (the host cannot be had here); not shipped in the mod jar.
+package net.neoforged.bus.api;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a method IEventBus.register makes a listener of: one parameter, the event it listens to.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface SubscribeEvent
+{
+}

@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent (the host cannot be had here); not shipped in the mod jar.
+package net.neoforged.neoforge.network.event;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class RegisterPayloadHandlersEvent extends Event
+{
+	public PayloadRegistrar registrar(String version)
+	{
+		return new PayloadRegistrar(version);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's IPayloadHandler (the host cannot be had here); not shipped in the mod jar.
+package net.neoforged.neoforge.network.handling;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+/**
+ * Handles a payload that arrived, with the context of its arrival.
+ */
+@FunctionalInterface
+public interface IPayloadHandler<T extends CustomPacketPayload>
+{
+	void handle(T payload, IPayloadContext context);
+}
