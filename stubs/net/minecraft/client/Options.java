@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's Options (the host cannot be had here); not shipped in the mod jar.
 package net.minecraft.client;
 
-/**
- * The game options; the stand-in keeps only the key mappings (those registered by mods).
- */
+import java.util.ArrayList;
+import java.util.List;
+
 public class Options
 {
-	public KeyMapping[] keyMappings = new KeyMapping[0];
+	public final List<KeyMapping> keyMappings = new ArrayList<>();
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's BlockPos (the host cannot be had here); not shipped in the mod jar.
 package net.minecraft.core;
 
-/**
- * An immutable block position; every move returns a new position.
- */
 public class BlockPos extends Vec3i
 {
 	public static final BlockPos ZERO = new BlockPos(0, 0, 0);
@@ -13,92 +10,28 @@ public class BlockPos extends Vec3i
 		super(x, y, z);
 	}
 
-	public BlockPos(Vec3i vec)
-	{
-		this(vec.getX(), vec.getY(), vec.getZ());
-	}
-
-	/** The block containing the point (floors each coordinate). */
 	public static BlockPos containing(double x, double y, double z)
 	{
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	@Override
 	public BlockPos offset(int dx, int dy, int dz)
 	{
-		return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(getX() + dx, getY() + dy, getZ() + dz);
-	}
-
-	public BlockPos offset(Vec3i vec)
-	{
-		return offset(vec.getX(), vec.getY(), vec.getZ());
-	}
-
-	public BlockPos subtract(Vec3i vec)
-	{
-		return offset(-vec.getX(), -vec.getY(), -vec.getZ());
-	}
-
-	@Override
-	public BlockPos multiply(int scale)
-	{
-		return new BlockPos(getX() * scale, getY() * scale, getZ() * scale);
+		return new BlockPos(this.getX() + dx, this.getY() + dy, this.getZ() + dz);
 	}
 
 	public BlockPos relative(Direction direction)
 	{
-		return relative(direction, 1);
-	}
-
-	@Override
-	public BlockPos relative(Direction direction, int distance)
-	{
-		return distance == 0 ? this : new BlockPos(getX() + direction.getStepX() * distance, getY() + direction.getStepY() * distance, getZ() + direction.getStepZ() * distance);
+		return this.offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
 	}
 
 	public BlockPos above()
 	{
-		return relative(Direction.UP, 1);
-	}
-
-	public BlockPos above(int distance)
-	{
-		return relative(Direction.UP, distance);
+		return this.relative(Direction.UP);
 	}
 
 	public BlockPos below()
 	{
-		return relative(Direction.DOWN, 1);
-	}
-
-	public BlockPos below(int distance)
-	{
-		return relative(Direction.DOWN, distance);
-	}
-
-	public BlockPos north()
-	{
-		return relative(Direction.NORTH, 1);
-	}
-
-	public BlockPos south()
-	{
-		return relative(Direction.SOUTH, 1);
-	}
-
-	public BlockPos west()
-	{
-		return relative(Direction.WEST, 1);
-	}
-
-	public BlockPos east()
-	{
-		return relative(Direction.EAST, 1);
-	}
-
-	public BlockPos immutable()
-	{
-		return this;
+		return this.relative(Direction.DOWN);
 	}
 }

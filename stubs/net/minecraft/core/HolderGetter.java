@@ -9,7 +9,6 @@ public interface HolderGetter<T>
 {
 	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-	/** Throws IllegalStateException when there is no such element. */
 	default Holder.Reference<T> getOrThrow(ResourceKey<T> key)
 	{
 		return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));

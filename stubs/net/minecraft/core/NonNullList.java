@@ -3,21 +3,15 @@ package net.minecraft.core;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
-/**
- * A list that refuses null. A list made withSize is fixed in size and clear() refills it with
- * the default value.
- */
 public class NonNullList<E> extends AbstractList<E>
 {
 	private final List<E> list;
 	private final E defaultValue;
 
-	protected NonNullList(List<E> list, E defaultValue)
+	private NonNullList(List<E> list, E defaultValue)
 	{
 		this.list = list;
 		this.defaultValue = defaultValue;
@@ -28,25 +22,9 @@ public class NonNullList<E> extends AbstractList<E>
 		return new NonNullList<>(new ArrayList<>(), null);
 	}
 
-	public static <E> NonNullList<E> createWithCapacity(int capacity)
-	{
-		return new NonNullList<>(new ArrayList<>(capacity), null);
-	}
-
 	public static <E> NonNullList<E> withSize(int size, E defaultValue)
 	{
-		Objects.requireNonNull(defaultValue);
-		Object[] values = new Object[size];
-		Arrays.fill(values, defaultValue);
-		@SuppressWarnings("unchecked")
-		List<E> list = (List<E>) Arrays.asList(values);
-		return new NonNullList<>(list, defaultValue);
-	}
-
-	@SafeVarargs
-	public static <E> NonNullList<E> of(E defaultValue, E... values)
-	{
-		return new NonNullList<>(Arrays.asList(values), defaultValue);
+		return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, defaultValue)), defaultValue);
 	}
 
 	@Override
@@ -58,14 +36,12 @@ public class NonNullList<E> extends AbstractList<E>
 	@Override
 	public E set(int index, E value)
 	{
-		Objects.requireNonNull(value);
 		return this.list.set(index, value);
 	}
 
 	@Override
 	public void add(int index, E value)
 	{
-		Objects.requireNonNull(value);
 		this.list.add(index, value);
 	}
 
@@ -84,9 +60,7 @@ public class NonNullList<E> extends AbstractList<E>
 	@Override
 	public void clear()
 	{
-		if (this.defaultValue == null)
-			super.clear();
-		else
-			Collections.fill(this.list, this.defaultValue);
+		if (this.defaultValue == null) this.list.clear();
+		else Collections.fill(this.list, this.defaultValue);
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class ByteArrayTag implements Tag
 {
-	private byte[] data;
+	private final byte[] data;
 
 	public ByteArrayTag(byte[] data)
 	{
@@ -39,20 +39,9 @@ public class ByteArrayTag implements Tag
 	}
 
 	@Override
-	public String toString()
-	{
-		StringBuilder builder = new StringBuilder("[B;");
-
-		for (int i = 0; i < this.data.length; i++)
-			builder.append(i > 0 ? "," : "").append(this.data[i]).append('B');
-
-		return builder.append(']').toString();
-	}
-
-	@Override
 	public boolean equals(Object other)
 	{
-		return this == other || (other instanceof ByteArrayTag tag && Arrays.equals(this.data, tag.data));
+		return other instanceof ByteArrayTag tag && Arrays.equals(this.data, tag.data);
 	}
 
 	@Override

@@ -4,28 +4,8 @@ package net.minecraft.nbt;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class ByteTag extends NumericTag
+public record ByteTag(byte data) implements Tag
 {
-	public static final ByteTag ZERO = new ByteTag((byte) 0);
-	public static final ByteTag ONE = new ByteTag((byte) 1);
-
-	private final byte data;
-
-	private ByteTag(byte data)
-	{
-		this.data = data;
-	}
-
-	public static ByteTag valueOf(byte data)
-	{
-		return new ByteTag(data);
-	}
-
-	public static ByteTag valueOf(boolean data)
-	{
-		return data ? ONE : ZERO;
-	}
-
 	@Override
 	public byte getId()
 	{
@@ -33,20 +13,14 @@ public class ByteTag extends NumericTag
 	}
 
 	@Override
-	public Number getAsNumber()
+	public Tag copy()
 	{
-		return this.data;
+		return this;
 	}
 
 	@Override
 	public void write(DataOutput output) throws IOException
 	{
 		output.writeByte(this.data);
-	}
-
-	@Override
-	public String toString()
-	{
-		return this.data + "b";
 	}
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class IntArrayTag implements Tag
 {
-	private int[] data;
+	private final int[] data;
 
 	public IntArrayTag(int[] data)
 	{
@@ -17,11 +17,6 @@ public class IntArrayTag implements Tag
 	public int[] getAsIntArray()
 	{
 		return this.data;
-	}
-
-	public int size()
-	{
-		return this.data.length;
 	}
 
 	@Override
@@ -46,20 +41,9 @@ public class IntArrayTag implements Tag
 	}
 
 	@Override
-	public String toString()
-	{
-		StringBuilder builder = new StringBuilder("[I;");
-
-		for (int i = 0; i < this.data.length; i++)
-			builder.append(i > 0 ? "," : "").append(this.data[i]);
-
-		return builder.append(']').toString();
-	}
-
-	@Override
 	public boolean equals(Object other)
 	{
-		return this == other || (other instanceof IntArrayTag tag && Arrays.equals(this.data, tag.data));
+		return other instanceof IntArrayTag tag && Arrays.equals(this.data, tag.data);
 	}
 
 	@Override

@@ -4,20 +4,8 @@ package net.minecraft.nbt;
 import java.io.DataOutput;
 import java.io.IOException;
 
-public class IntTag extends NumericTag
+public record IntTag(int data) implements Tag
 {
-	private final int data;
-
-	private IntTag(int data)
-	{
-		this.data = data;
-	}
-
-	public static IntTag valueOf(int data)
-	{
-		return new IntTag(data);
-	}
-
 	@Override
 	public byte getId()
 	{
@@ -25,20 +13,14 @@ public class IntTag extends NumericTag
 	}
 
 	@Override
-	public Number getAsNumber()
+	public Tag copy()
 	{
-		return this.data;
+		return this;
 	}
 
 	@Override
 	public void write(DataOutput output) throws IOException
 	{
 		output.writeInt(this.data);
-	}
-
-	@Override
-	public String toString()
-	{
-		return this.data + "";
 	}
 }

@@ -5,11 +5,6 @@ import java.util.UUID;
 
 public final class NbtUtils
 {
-	private NbtUtils()
-	{
-	}
-
-	/** The UUID as an int array of 4: the high and low halves of the most, then of the least significant bits. */
 	public static IntArrayTag createUUID(UUID uuid)
 	{
 		long most = uuid.getMostSignificantBits();
@@ -17,16 +12,12 @@ public final class NbtUtils
 		return new IntArrayTag(new int[] { (int) (most >> 32), (int) most, (int) (least >> 32), (int) least });
 	}
 
-	/** Throws IllegalArgumentException unless the tag is an int array of 4. */
 	public static UUID loadUUID(Tag tag)
 	{
-		if (!(tag instanceof IntArrayTag array))
-			throw new IllegalArgumentException("Expected UUID-Tag to be of type " + Tag.TAG_INT_ARRAY + ", but found " + (tag == null ? "nothing" : tag.getId()) + ".");
-
-		int[] ints = array.getAsIntArray();
+		int[] ints = ((IntArrayTag) tag).getAsIntArray();
 
 		if (ints.length != 4)
-			throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + ints.length + ".");
+			throw new IllegalArgumentException("Expected UUID-Array to be of length 4, but found " + ints.length);
 
 		return new UUID((long) ints[0] << 32 | ints[1] & 0xFFFFFFFFL, (long) ints[2] << 32 | ints[3] & 0xFFFFFFFFL);
 	}

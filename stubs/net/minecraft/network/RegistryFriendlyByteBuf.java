@@ -3,13 +3,8 @@ package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
 
-import java.util.function.Function;
-
 import net.minecraft.core.RegistryAccess;
 
-/**
- * A FriendlyByteBuf that also knows the registries of the connection it travels on.
- */
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf
 {
 	private final RegistryAccess registryAccess;
@@ -23,10 +18,5 @@ public class RegistryFriendlyByteBuf extends FriendlyByteBuf
 	public RegistryAccess registryAccess()
 	{
 		return this.registryAccess;
-	}
-
-	public static Function<ByteBuf, RegistryFriendlyByteBuf> decorator(RegistryAccess registryAccess)
-	{
-		return buf -> new RegistryFriendlyByteBuf(buf, registryAccess);
 	}
 }

@@ -15,6 +15,7 @@ import java.util.function.Supplier;
 
 import com.mojang.datafixers.DataFixer;
 
+import net.minecraft.commands.Commands;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -39,6 +40,7 @@ public class MinecraftServer
 	};
 	private final Map<ResourceKey<Level>, ServerLevel> levels = Collections.synchronizedMap(new LinkedHashMap<>());
 	private final PlayerList playerList;
+	private final Commands commands = new Commands();
 	private final ExecutorService executor;
 	private volatile Thread serverThread;
 	private volatile boolean running = true;
@@ -83,6 +85,12 @@ public class MinecraftServer
 	public PlayerList getPlayerList()
 	{
 		return this.playerList;
+	}
+
+	/** The server's commands (registered through RegisterCommandsEvent when it starts). */
+	public Commands getCommands()
+	{
+		return this.commands;
 	}
 
 	// ---- levels ----

@@ -5,24 +5,10 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * The name of a tag in a registry. Which values it holds is bound on the registry (Registry.bindTag).
- */
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location)
 {
 	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location)
 	{
 		return new TagKey<>(registry, location);
-	}
-
-	public boolean isFor(ResourceKey<? extends Registry<?>> registryKey)
-	{
-		return this.registry == registryKey;
-	}
-
-	@Override
-	public String toString()
-	{
-		return "TagKey[" + this.registry.location() + " / " + this.location + "]";
 	}
 }

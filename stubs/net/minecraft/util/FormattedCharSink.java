@@ -3,9 +3,6 @@ package net.minecraft.util;
 
 import net.minecraft.network.chat.Style;
 
-/**
- * Receives the characters of a FormattedCharSequence one code point at a time; false stops.
- */
 @FunctionalInterface
 public interface FormattedCharSink
 {

@@ -1,18 +1,8 @@
 // Stand-in for Minecraft's Mth (the host cannot be had here); not shipped in the mod jar.
 package net.minecraft.util;
 
-/**
- * Plain math helpers (sin and cos are exact here, not table lookups).
- */
 public final class Mth
 {
-	public static final float PI = (float) Math.PI;
-	public static final float DEG_TO_RAD = PI / 180.0F;
-
-	private Mth()
-	{
-	}
-
 	public static float sin(float value)
 	{
 		return (float) Math.sin(value);
@@ -23,24 +13,9 @@ public final class Mth
 		return (float) Math.cos(value);
 	}
 
-	public static float sqrt(float value)
-	{
-		return (float) Math.sqrt(value);
-	}
-
-	public static int floor(float value)
-	{
-		return (int) Math.floor(value);
-	}
-
 	public static int floor(double value)
 	{
 		return (int) Math.floor(value);
-	}
-
-	public static int ceil(float value)
-	{
-		return (int) Math.ceil(value);
 	}
 
 	public static int ceil(double value)
@@ -48,52 +23,8 @@ public final class Mth
 		return (int) Math.ceil(value);
 	}
 
-	public static int clamp(int value, int min, int max)
-	{
-		return Math.min(Math.max(value, min), max);
-	}
-
-	public static long clamp(long value, long min, long max)
-	{
-		return Math.min(Math.max(value, min), max);
-	}
-
 	public static float clamp(float value, float min, float max)
 	{
 		return value < min ? min : Math.min(value, max);
-	}
-
-	public static double clamp(double value, double min, double max)
-	{
-		return value < min ? min : Math.min(value, max);
-	}
-
-	public static float lerp(float delta, float start, float end)
-	{
-		return start + delta * (end - start);
-	}
-
-	public static double lerp(double delta, double start, double end)
-	{
-		return start + delta * (end - start);
-	}
-
-	public static float abs(float value)
-	{
-		return Math.abs(value);
-	}
-
-	public static int abs(int value)
-	{
-		return Math.abs(value);
-	}
-
-	/** The angle in degrees wrapped to [-180, 180). */
-	public static float wrapDegrees(float degrees)
-	{
-		float wrapped = degrees % 360.0F;
-		if (wrapped >= 180.0F) wrapped -= 360.0F;
-		if (wrapped < -180.0F) wrapped += 360.0F;
-		return wrapped;
 	}
 }

@@ -6,16 +6,5 @@ public enum InteractionResult
 	SUCCESS,
 	CONSUME,
 	PASS,
-	FAIL;
-
-	public boolean consumesAction()
-	{
-		return this == SUCCESS || this == CONSUME;
-	}
-
-	/** SUCCESS on the client, CONSUME on the server. */
-	public static InteractionResult sidedSuccess(boolean isClientSide)
-	{
-		return isClientSide ? SUCCESS : CONSUME;
-	}
+	FAIL
 }

@@ -9,15 +9,9 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Records every draw instead of sending it to a GPU.
- */
+// Records each draw with the render state it was made in.
 public class BufferUploader
 {
-	/**
-	 * One recorded draw with the render state in force when it was made (texture = shader texture
-	 * slot 0).
-	 */
 	public record Draw(VertexFormat.Mode mode, VertexFormat format, List<MeshData.Vertex> vertices, ShaderInstance shader, ResourceLocation texture, boolean blend, boolean cull)
 	{
 	}
@@ -26,7 +20,6 @@ public class BufferUploader
 
 	public static void drawWithShader(MeshData mesh)
 	{
-		DRAWS.add(new Draw(mesh.mode(), mesh.format(), mesh.vertices(), RenderSystem.getShader(), RenderSystem.getShaderTexture(0), RenderSystem.blendEnabled, RenderSystem.cullEnabled));
-		mesh.close();
+		DRAWS.add(new Draw(mesh.mode(), mesh.format(), mesh.vertices(), RenderSystem.shader, RenderSystem.shaderTextures[0], RenderSystem.blendEnabled, RenderSystem.cullEnabled));
 	}
 }

@@ -5,36 +5,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.joml.Matrix4f;
-import org.joml.Vector3f;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.util.FormattedCharSequence;
 
-/**
- * A fixed-width font: every character is {@link #CHAR_WIDTH} pixels wide ("§x" formatting codes
- * take none). Drawn strings are recorded in {@link #drawn}.
- */
+// Every character is 6 wide; formatting codes take no width. Drawn texts are recorded.
 public class Font
 {
-	public static final int CHAR_WIDTH = 6;
-
-	/** One recorded string: the position given, where the pose put it, colour and shadow. */
-	public record DrawnText(String text, float x, float y, float screenX, float screenY, int color, boolean shadow, DisplayMode mode, int packedLight)
+	public record DrawnText(String text, float x, float y, int color, boolean shadow)
 	{
 	}
 
-	public final int lineHeight = 9;
-	/** Host-only: every string drawn, in order. */
 	public final List<DrawnText> drawn = new ArrayList<>();
 
 	public int width(String text)
 	{
-		return text == null ? 0 : plainLength(text) * CHAR_WIDTH;
+		return text.replaceAll("\u00a7.", "").length() * 6;
 	}
 
 	public int width(FormattedCharSequence text)
 	{
-		return plainText(text).length() * CHAR_WIDTH;
+		return plainText(text).length() * 6;
 	}
 
 	public boolean isBidirectional()
@@ -42,26 +33,19 @@ public class Font
 		return false;
 	}
 
-	/** Records the text; returns the x where it ends (one more with a shadow). */
 	public int drawInBatch(String text, float x, float y, int color, boolean shadow, Matrix4f pose, MultiBufferSource buffers, DisplayMode mode, int backgroundColor, int packedLight, boolean bidirectional)
 	{
-		return this.record(stripCodes(text), x, y, color, shadow, pose, mode, packedLight);
+		this.drawn.add(new DrawnText(text.replaceAll("\u00a7.", ""), x, y, color, shadow));
+		return (int) x + this.width(text) + (shadow ? 1 : 0);
 	}
 
 	public int drawInBatch(FormattedCharSequence text, float x, float y, int color, boolean shadow, Matrix4f pose, MultiBufferSource buffers, DisplayMode mode, int backgroundColor, int packedLight)
 	{
-		return this.record(plainText(text), x, y, color, shadow, pose, mode, packedLight);
+		this.drawn.add(new DrawnText(plainText(text), x, y, color, shadow));
+		return (int) x + this.width(text) + (shadow ? 1 : 0);
 	}
 
-	private int record(String text, float x, float y, int color, boolean shadow, Matrix4f pose, DisplayMode mode, int packedLight)
-	{
-		Vector3f screen = pose.transformPosition(x, y, 0F, new Vector3f());
-		this.drawn.add(new DrawnText(text, x, y, screen.x, screen.y, color, shadow, mode, packedLight));
-		return (int) (x + text.length() * CHAR_WIDTH + (shadow ? 1 : 0));
-	}
-
-	/** Host-only: the characters of a sequence, without styles. */
-	public static String plainText(FormattedCharSequence text)
+	private static String plainText(FormattedCharSequence text)
 	{
 		StringBuilder builder = new StringBuilder();
 		text.accept((index, style, codePoint) ->
@@ -72,27 +56,8 @@ public class Font
 		return builder.toString();
 	}
 
-	private static int plainLength(String text)
-	{
-		return stripCodes(text).length();
-	}
-
-	private static String stripCodes(String text)
-	{
-		StringBuilder builder = new StringBuilder();
-		for (int i = 0; i < text.length(); i++)
-		{
-			char c = text.charAt(i);
-			if (c == '\u00a7' && i + 1 < text.length()) i++;
-			else builder.append(c);
-		}
-		return builder.toString();
-	}
-
 	public enum DisplayMode
 	{
-		NORMAL,
-		SEE_THROUGH,
-		POLYGON_OFFSET
+		NORMAL
 	}
 }

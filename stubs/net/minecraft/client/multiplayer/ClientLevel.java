@@ -4,9 +4,6 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
-/**
- * The client's copy of a level (always client side).
- */
 public class ClientLevel extends Level
 {
 	public ClientLevel(ResourceKey<Level> dimension)

@@ -5,9 +5,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A block-break or block-hit particle showing a block's texture.
- */
 public class TerrainParticle extends Particle
 {
 	public final BlockState blockState;
@@ -18,6 +15,5 @@ public class TerrainParticle extends Particle
 		super(level, x, y, z, xd, yd, zd);
 		this.blockState = state;
 		this.pos = pos;
-		this.quadSize /= 2.0F;
 	}
 }

@@ -7,9 +7,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * The player this client controls.
- */
 public class LocalPlayer extends Player
 {
 	public LocalPlayer(ClientLevel level, BlockPos pos, float yRot, GameProfile gameProfile)

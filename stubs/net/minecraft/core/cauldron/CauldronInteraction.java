@@ -2,7 +2,6 @@
 package net.minecraft.core.cauldron;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -14,38 +13,18 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * What using an item on a cauldron does. Each kind of cauldron has its own map from item to
- * interaction; an item without an entry passes to the default block interaction.
- */
-@FunctionalInterface
 public interface CauldronInteraction
 {
-	/** Every map made by newInteractionMap, by name. */
-	Map<String, CauldronInteraction.InteractionMap> INTERACTIONS = new LinkedHashMap<>();
-	/** Passes to the default block interaction. */
-	CauldronInteraction PASS = (state, level, pos, player, hand, stack) -> ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-	CauldronInteraction.InteractionMap EMPTY = newInteractionMap("empty");
-	CauldronInteraction.InteractionMap WATER = newInteractionMap("water");
-	CauldronInteraction.InteractionMap LAVA = newInteractionMap("lava");
-	CauldronInteraction.InteractionMap POWDER_SNOW = newInteractionMap("powder_snow");
-
-	static CauldronInteraction.InteractionMap newInteractionMap(String name)
-	{
-		CauldronInteraction.InteractionMap map = new CauldronInteraction.InteractionMap(name, new HashMap<>());
-		INTERACTIONS.put(name, map);
-		return map;
-	}
+	CauldronInteraction.InteractionMap EMPTY = new CauldronInteraction.InteractionMap(new HashMap<>());
+	CauldronInteraction.InteractionMap WATER = new CauldronInteraction.InteractionMap(new HashMap<>());
 
 	ItemInteractionResult interact(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, ItemStack stack);
 
-	/** A named, mutable map from item to interaction. */
-	record InteractionMap(String name, Map<Item, CauldronInteraction> map)
+	record InteractionMap(Map<Item, CauldronInteraction> map)
 	{
-		/** The interaction for an item; PASS when it has none. */
 		public CauldronInteraction get(Item item)
 		{
-			return this.map.getOrDefault(item, PASS);
+			return this.map.getOrDefault(item, (state, level, pos, player, hand, stack) -> ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION);
 		}
 	}
 }

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's DataComponentHolder (the host cannot be had here); not shipped in the mod jar.
 package net.minecraft.core.component;
 
-/**
- * Something that holds data components (an item stack).
- */
 public interface DataComponentHolder
 {
-	/** The component's value, null when absent. */
+
 	<T> T get(DataComponentType<? extends T> type);
 
 	default <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue)

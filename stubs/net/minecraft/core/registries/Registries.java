@@ -2,24 +2,16 @@
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 
-/**
- * The keys of the registries (interned, so they may be compared with ==).
- */
 public final class Registries
 {
 	public static final ResourceKey<Registry<Biome>> BIOME = create("worldgen/biome");
@@ -28,16 +20,7 @@ public final class Registries
 	public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = create("entity_type");
 	public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = create("mob_effect");
 	public static final ResourceKey<Registry<Attribute>> ATTRIBUTE = create("attribute");
-	public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = create("particle_type");
-	public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = create("sound_event");
-	public static final ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = create("data_component_type");
-	public static final ResourceKey<Registry<MenuType<?>>> MENU = create("menu");
-	public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = create("damage_type");
 	public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT = create("enchantment");
-
-	private Registries()
-	{
-	}
 
 	private static <T> ResourceKey<Registry<T>> create(String name)
 	{

@@ -2,109 +2,38 @@
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
-import java.util.Objects;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.IllegalFormatException;
 
 import net.minecraft.locale.Language;
 
-/**
- * A translation key with its arguments. The text is looked up in Language when read, and "%s",
- * "%d", "%1$s" and "%%" are filled in; a template that does not fit its arguments is shown as is.
- */
-public class TranslatableContents implements ComponentContents
+public record TranslatableContents(String key, Object[] args) implements ComponentContents
 {
-	private static final Pattern FORMAT = Pattern.compile("%(?:(\\d+)\\$)?([A-Za-z%]|$)");
-
-	private final String key;
-	private final String fallback;
-	private final Object[] args;
-
-	public TranslatableContents(String key, String fallback, Object[] args)
-	{
-		this.key = key;
-		this.fallback = fallback;
-		this.args = args;
-	}
-
-	public String getKey()
-	{
-		return this.key;
-	}
-
-	public String getFallback()
-	{
-		return this.fallback;
-	}
-
-	public Object[] getArgs()
-	{
-		return this.args;
-	}
-
+	// %s and %1$s take the arguments as text; a template that does not fit them is shown as is
 	@Override
 	public String getString()
 	{
-		Language language = Language.getInstance();
-		String template = this.fallback != null ? language.getOrDefault(this.key, this.fallback) : language.getOrDefault(this.key);
-		String formatted = format(template);
-		return formatted != null ? formatted : template;
-	}
+		String template = Language.getInstance().getOrDefault(this.key);
+		Object[] texts = Arrays.stream(this.args).map(arg -> arg instanceof Component component ? component.getString() : String.valueOf(arg)).toArray();
 
-	private String format(String template)
-	{
-		StringBuilder builder = new StringBuilder();
-		Matcher matcher = FORMAT.matcher(template);
-		int next = 0;
-		int end = 0;
-
-		while (matcher.find())
+		try
 		{
-			builder.append(template, end, matcher.start());
-			end = matcher.end();
-			String type = matcher.group(2);
-
-			if ("%".equals(type) && matcher.group(1) == null)
-			{
-				builder.append('%');
-				continue;
-			}
-
-			if (!"s".equals(type) && !"d".equals(type))
-				return null;
-
-			int index = matcher.group(1) != null ? Integer.parseInt(matcher.group(1)) - 1 : next++;
-
-			if (index < 0 || index >= this.args.length)
-				return null;
-
-			builder.append(argToString(this.args[index]));
+			return String.format(template, texts);
 		}
-
-		return builder.append(template.substring(end)).toString();
-	}
-
-	private static String argToString(Object arg)
-	{
-		return arg instanceof Component component ? component.getString() : String.valueOf(arg);
+		catch (IllegalFormatException e)
+		{
+			return template;
+		}
 	}
 
 	@Override
 	public boolean equals(Object other)
 	{
-		return this == other || (other instanceof TranslatableContents contents && this.key.equals(contents.key) && Objects.equals(this.fallback, contents.fallback)
-				&& Arrays.equals(this.args, contents.args));
+		return other instanceof TranslatableContents contents && this.key.equals(contents.key) && Arrays.equals(this.args, contents.args);
 	}
 
 	@Override
 	public int hashCode()
 	{
-		return Objects.hash(this.key, this.fallback, Arrays.hashCode(this.args));
-	}
-
-	@Override
-	public String toString()
-	{
-		return "translation{key='" + this.key + "', args=" + Arrays.toString(this.args) + "}";
+		return this.key.hashCode() * 31 + Arrays.hashCode(this.args);
 	}
 }

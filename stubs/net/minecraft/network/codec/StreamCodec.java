@@ -6,10 +6,6 @@ import com.mojang.datafixers.util.Function3;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-/**
- * Writes values of V to a buffer B and reads them back. composite() joins the codecs of a
- * record's fields: fields are written in order, read in the same order and passed to the factory.
- */
 public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B, V>
 {
 	static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder)
@@ -32,65 +28,27 @@ public interface StreamCodec<B, V> extends StreamDecoder<B, V>, StreamEncoder<B,
 
 	static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, Function<T1, C> factory)
 	{
-		return new StreamCodec<B, C>()
-		{
-			@Override
-			public C decode(B buffer)
-			{
-				return factory.apply(codec1.decode(buffer));
-			}
-
-			@Override
-			public void encode(B buffer, C value)
-			{
-				codec1.encode(buffer, getter1.apply(value));
-			}
-		};
+		return of((buffer, value) -> codec1.encode(buffer, getter1.apply(value)), buffer -> factory.apply(codec1.decode(buffer)));
 	}
 
 	static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
 			BiFunction<T1, T2, C> factory)
 	{
-		return new StreamCodec<B, C>()
+		return of((buffer, value) ->
 		{
-			@Override
-			public C decode(B buffer)
-			{
-				T1 value1 = codec1.decode(buffer);
-				T2 value2 = codec2.decode(buffer);
-				return factory.apply(value1, value2);
-			}
-
-			@Override
-			public void encode(B buffer, C value)
-			{
-				codec1.encode(buffer, getter1.apply(value));
-				codec2.encode(buffer, getter2.apply(value));
-			}
-		};
+			codec1.encode(buffer, getter1.apply(value));
+			codec2.encode(buffer, getter2.apply(value));
+		}, buffer -> factory.apply(codec1.decode(buffer), codec2.decode(buffer)));
 	}
 
 	static <B, C, T1, T2, T3> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,
 			StreamCodec<? super B, T3> codec3, Function<C, T3> getter3, Function3<T1, T2, T3, C> factory)
 	{
-		return new StreamCodec<B, C>()
+		return of((buffer, value) ->
 		{
-			@Override
-			public C decode(B buffer)
-			{
-				T1 value1 = codec1.decode(buffer);
-				T2 value2 = codec2.decode(buffer);
-				T3 value3 = codec3.decode(buffer);
-				return factory.apply(value1, value2, value3);
-			}
-
-			@Override
-			public void encode(B buffer, C value)
-			{
-				codec1.encode(buffer, getter1.apply(value));
-				codec2.encode(buffer, getter2.apply(value));
-				codec3.encode(buffer, getter3.apply(value));
-			}
-		};
+			codec1.encode(buffer, getter1.apply(value));
+			codec2.encode(buffer, getter2.apply(value));
+			codec3.encode(buffer, getter3.apply(value));
+		}, buffer -> factory.apply(codec1.decode(buffer), codec2.decode(buffer), codec3.decode(buffer)));
 	}
 }

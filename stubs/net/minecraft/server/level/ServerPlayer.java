@@ -9,6 +9,7 @@ import java.util.function.Consumer;
 import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -49,6 +50,12 @@ public class ServerPlayer extends Player
 	public MinecraftServer getServer()
 	{
 		return this.server;
+	}
+
+	/** The player as the source of the commands it runs. */
+	public CommandSourceStack createCommandSourceStack()
+	{
+		return new CommandSourceStack(this);
 	}
 
 	/** Opens the provider's menu with the next container id; empty when the provider makes none. */

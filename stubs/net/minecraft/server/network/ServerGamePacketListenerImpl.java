@@ -4,16 +4,12 @@ package net.minecraft.server.network;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-/**
- * The server's end of a player's game connection.
- */
 public class ServerGamePacketListenerImpl extends ServerCommonPacketListenerImpl
 {
 	public final ServerPlayer player;
 
 	public ServerGamePacketListenerImpl(MinecraftServer server, ServerPlayer player)
 	{
-		super(server);
 		this.player = player;
 	}
 }

@@ -8,10 +8,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class MobEffects
 {
-	public static final Holder<MobEffect> BLINDNESS = register("blindness", new MobEffect(0x1F1F23));
-
-	private static Holder<MobEffect> register(String name, MobEffect effect)
-	{
-		return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, ResourceLocation.fromNamespaceAndPath("minecraft", name), effect);
-	}
+	public static final Holder<MobEffect> BLINDNESS = Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, ResourceLocation.parse("blindness"), new MobEffect());
 }

@@ -7,34 +7,18 @@ import net.minecraft.world.item.ItemStack;
 
 public class Slot
 {
+	private final Container container;
 	private final int slot;
-	public final Container container;
-	/** Index of this slot in its menu's slot list, set by AbstractContainerMenu.addSlot. */
-	public int index;
-	public final int x;
-	public final int y;
 
 	public Slot(Container container, int slot, int x, int y)
 	{
 		this.container = container;
 		this.slot = slot;
-		this.x = x;
-		this.y = y;
-	}
-
-	public int getContainerSlot()
-	{
-		return this.slot;
 	}
 
 	public ItemStack getItem()
 	{
 		return this.container.getItem(this.slot);
-	}
-
-	public boolean hasItem()
-	{
-		return !this.getItem().isEmpty();
 	}
 
 	public void set(ItemStack stack)
@@ -71,27 +55,5 @@ public class Slot
 	public int getMaxStackSize()
 	{
 		return this.container.getMaxStackSize();
-	}
-
-	public int getMaxStackSize(ItemStack stack)
-	{
-		return Math.min(this.getMaxStackSize(), stack.getMaxStackSize());
-	}
-
-	/**
-	 * A player's take: nothing when the slot may not be picked up, otherwise the removed stack,
-	 * reported through onTake.
-	 */
-	public ItemStack safeTake(int amount, Player player)
-	{
-		if (!this.mayPickup(player))
-			return ItemStack.EMPTY;
-
-		ItemStack taken = this.remove(amount);
-
-		if (!taken.isEmpty())
-			this.onTake(player, taken);
-
-		return taken;
 	}
 }

@@ -5,21 +5,11 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Block;
 
-/** A tool that mines the blocks of a tag; a hit on an enemy wears it by 2. */
 public class DiggerItem extends TieredItem
 {
-	private final TagKey<Block> blocks;
-
 	public DiggerItem(Tier tier, TagKey<Block> blocks, Item.Properties properties)
 	{
 		super(tier, properties);
-		this.blocks = blocks;
-	}
-
-	/** Host-only: the tag of blocks this tool is made to mine. */
-	public TagKey<Block> getBlocks()
-	{
-		return this.blocks;
 	}
 
 	@Override

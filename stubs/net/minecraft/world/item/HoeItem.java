@@ -1,14 +1,10 @@
 // Stand-in for Minecraft's HoeItem (the host cannot be had here); not shipped in the mod jar.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-
 public class HoeItem extends DiggerItem
 {
 	public HoeItem(Tier tier, Item.Properties properties)
 	{
-		super(tier, TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("minecraft", "mineable/hoe")), properties);
+		super(tier, null, properties);
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
 
-/** A hit on an enemy wears a sword by 1. */
 public class SwordItem extends TieredItem
 {
 	public SwordItem(Tier tier, Item.Properties properties)

@@ -5,9 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Air everywhere.
- */
 public enum EmptyBlockGetter implements BlockGetter
 {
 	INSTANCE;

@@ -7,17 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelWriter
 {
-	/** Sets the state at pos; flags are Block.UPDATE_* bits. True when the state changed. */
-	boolean setBlock(BlockPos pos, BlockState state, int flags, int recursionLeft);
+	boolean setBlock(BlockPos pos, BlockState state, int flags);
 
-	default boolean setBlock(BlockPos pos, BlockState state, int flags)
-	{
-		return this.setBlock(pos, state, flags, 512);
-	}
-
-	/** Adds a new entity; true when it was added. */
-	default boolean addFreshEntity(Entity entity)
-	{
-		return false;
-	}
+	boolean addFreshEntity(Entity entity);
 }

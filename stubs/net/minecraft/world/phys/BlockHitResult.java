@@ -8,27 +8,22 @@ public class BlockHitResult extends HitResult
 {
 	private final Direction direction;
 	private final BlockPos blockPos;
-	private final boolean miss;
 	private final boolean inside;
+	private boolean miss;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside)
 	{
-		this(false, location, direction, blockPos, inside);
-	}
-
-	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos, boolean inside)
-	{
 		super(location);
-		this.miss = miss;
 		this.direction = direction;
 		this.blockPos = blockPos;
 		this.inside = inside;
 	}
 
-	/** A ray that hit nothing; location is where it ended. */
 	public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos blockPos)
 	{
-		return new BlockHitResult(true, location, direction, blockPos, false);
+		BlockHitResult result = new BlockHitResult(location, direction, blockPos, false);
+		result.miss = true;
+		return result;
 	}
 
 	public BlockPos getBlockPos()
@@ -50,11 +45,5 @@ public class BlockHitResult extends HitResult
 	public HitResult.Type getType()
 	{
 		return this.miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;
-	}
-
-	@Override
-	public String toString()
-	{
-		return "BlockHitResult{" + this.getType() + ", " + this.blockPos + ", " + this.direction + ", " + this.location + "}";
 	}
 }

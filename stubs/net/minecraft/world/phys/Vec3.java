@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Vec3 (the host cannot be had here); not shipped in the mod jar.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Direction;
-import net.minecraft.core.Vec3i;
+import java.util.Objects;
 
 public class Vec3
 {
@@ -17,17 +16,6 @@ public class Vec3
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	/** The centre of a block position (or any Vec3i). */
-	public static Vec3 atCenterOf(Vec3i pos)
-	{
-		return new Vec3(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D);
-	}
-
-	public static Vec3 atLowerCornerOf(Vec3i pos)
-	{
-		return new Vec3(pos.getX(), pos.getY(), pos.getZ());
 	}
 
 	public double x()
@@ -45,34 +33,9 @@ public class Vec3
 		return this.z;
 	}
 
-	public double get(Direction.Axis axis)
-	{
-		return switch (axis)
-		{
-			case X -> this.x;
-			case Y -> this.y;
-			case Z -> this.z;
-		};
-	}
-
 	public Vec3 add(double x, double y, double z)
 	{
 		return new Vec3(this.x + x, this.y + y, this.z + z);
-	}
-
-	public Vec3 add(Vec3 other)
-	{
-		return this.add(other.x, other.y, other.z);
-	}
-
-	public Vec3 subtract(double x, double y, double z)
-	{
-		return this.add(-x, -y, -z);
-	}
-
-	public Vec3 subtract(Vec3 other)
-	{
-		return this.subtract(other.x, other.y, other.z);
 	}
 
 	public Vec3 scale(double factor)
@@ -85,54 +48,18 @@ public class Vec3
 		return new Vec3(this.x * x, this.y * y, this.z * z);
 	}
 
-	public Vec3 reverse()
-	{
-		return this.scale(-1.0D);
-	}
-
-	public double dot(Vec3 other)
-	{
-		return this.x * other.x + this.y * other.y + this.z * other.z;
-	}
-
-	public double lengthSqr()
-	{
-		return this.x * this.x + this.y * this.y + this.z * this.z;
-	}
-
-	public double length()
-	{
-		return Math.sqrt(this.lengthSqr());
-	}
-
-	public double horizontalDistanceSqr()
-	{
-		return this.x * this.x + this.z * this.z;
-	}
-
-	public double horizontalDistance()
-	{
-		return Math.sqrt(this.horizontalDistanceSqr());
-	}
-
-	/** A unit vector in the same direction, or ZERO for a (near) zero vector. */
 	public Vec3 normalize()
 	{
-		double length = this.length();
-		return length < 1.0E-4D ? ZERO : new Vec3(this.x / length, this.y / length, this.z / length);
-	}
-
-	public double distanceToSqr(double x, double y, double z)
-	{
-		double dx = x - this.x;
-		double dy = y - this.y;
-		double dz = z - this.z;
-		return dx * dx + dy * dy + dz * dz;
+		double length = this.distanceTo(ZERO);
+		return length < 1.0E-4D ? ZERO : this.scale(1.0D / length);
 	}
 
 	public double distanceToSqr(Vec3 other)
 	{
-		return this.distanceToSqr(other.x, other.y, other.z);
+		double dx = other.x - this.x;
+		double dy = other.y - this.y;
+		double dz = other.z - this.z;
+		return dx * dx + dy * dy + dz * dz;
 	}
 
 	public double distanceTo(Vec3 other)
@@ -143,22 +70,12 @@ public class Vec3
 	@Override
 	public boolean equals(Object other)
 	{
-		if (this == other) return true;
-		if (!(other instanceof Vec3 vec)) return false;
-		return Double.compare(vec.x, this.x) == 0 && Double.compare(vec.y, this.y) == 0 && Double.compare(vec.z, this.z) == 0;
+		return other instanceof Vec3 vec && vec.x == this.x && vec.y == this.y && vec.z == this.z;
 	}
 
 	@Override
 	public int hashCode()
 	{
-		int hash = Double.hashCode(this.x);
-		hash = 31 * hash + Double.hashCode(this.y);
-		return 31 * hash + Double.hashCode(this.z);
-	}
-
-	@Override
-	public String toString()
-	{
-		return "(" + this.x + ", " + this.y + ", " + this.z + ")";
+		return Objects.hash(this.x, this.y, this.z);
 	}
 }

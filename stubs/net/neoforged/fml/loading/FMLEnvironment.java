@@ -5,6 +5,5 @@ import net.neoforged.api.distmarker.Dist;
 
 public class FMLEnvironment
 {
-	/** The physical side of this JVM; the host sets it before loading mods (a client unless told otherwise). */
 	public static Dist dist = Dist.CLIENT;
 }

@@ -7,10 +7,6 @@ import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
 
 public class CommonHooks
 {
-	/**
-	 * Posts a CriticalHitEvent on the game bus, starting from the vanilla answer (whether the hit
-	 * is critical, and its damage multiplier), and returns it as the listeners left it.
-	 */
 	public static CriticalHitEvent fireCriticalHit(Player player, Entity target, boolean vanillaCritical, float damageModifier)
 	{
 		return NeoForge.EVENT_BUS.post(new CriticalHitEvent(player, target, damageModifier, vanillaCritical));

@@ -3,6 +3,5 @@ package net.neoforged.neoforge.common;
 
 public class ItemAbilities
 {
-	/** An axe stripping the bark off a log. */
-	public static final ItemAbility AXE_STRIP = ItemAbility.get("axe_strip");
+	public static final ItemAbility AXE_STRIP = new ItemAbility();
 }

@@ -1,37 +1,6 @@
 // Stand-in for NeoForge's ItemAbility (the host cannot be had here); not shipped in the mod jar.
 package net.neoforged.neoforge.common;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
-/**
- * Something a tool can do (strip a log, till dirt...), one instance per name.
- */
 public final class ItemAbility
 {
-	private static final Map<String, ItemAbility> ABILITIES = new ConcurrentHashMap<>();
-
-	private final String name;
-
-	private ItemAbility(String name)
-	{
-		this.name = name;
-	}
-
-	/** The ability of that name, made on first use. */
-	public static ItemAbility get(String name)
-	{
-		return ABILITIES.computeIfAbsent(name, ItemAbility::new);
-	}
-
-	public String name()
-	{
-		return this.name;
-	}
-
-	@Override
-	public String toString()
-	{
-		return "ItemAbility[" + this.name + "]";
-	}
 }

@@ -6,6 +6,5 @@ import net.neoforged.bus.api.IEventBus;
 
 public class NeoForge
 {
-	/** The game bus: game events (players, servers, rendering) are posted here. */
 	public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

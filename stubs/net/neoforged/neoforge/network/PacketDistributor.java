@@ -1,7 +1,9 @@
 // Stand-in for NeoForge's PacketDistributor (the host cannot be had here); not shipped in the mod jar.
 package net.neoforged.neoforge.network;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
@@ -29,11 +31,15 @@ import net.neoforged.neoforge.server.ServerLifecycleHooks;
  */
 public final class PacketDistributor
 {
+	/** Host-only: every payload a client sent to the server, in order. */
+	public static final List<CustomPacketPayload> SENT_TO_SERVER = new CopyOnWriteArrayList<>();
+
 	public static void sendToServer(CustomPacketPayload payload)
 	{
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		Player local = Minecraft.getInstance().player;
 		if (server == null || local == null) throw new IllegalStateException("Not connected to a server");
+		SENT_TO_SERVER.add(payload);
 
 		deliver(payload, PacketFlow.SERVERBOUND, server.getPlayerList().getPlayer(local.getUUID()), server.registryAccess(), server::execute);
 	}

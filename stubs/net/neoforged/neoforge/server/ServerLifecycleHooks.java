@@ -3,6 +3,7 @@ package net.neoforged.neoforge.server;
 
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.server.ServerStartedEvent;
 
 /**
@@ -17,11 +18,15 @@ public class ServerLifecycleHooks
 		return currentServer;
 	}
 
-	/** Host-only: the server has started; ServerStartedEvent is posted on its thread. */
+	/** Host-only: the server has started; RegisterCommandsEvent, then ServerStartedEvent are posted on its thread. */
 	public static void handleServerStarted(MinecraftServer server)
 	{
 		currentServer = server;
-		server.runAndWait(() -> NeoForge.EVENT_BUS.post(new ServerStartedEvent(server)));
+		server.runAndWait(() ->
+		{
+			NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
+			NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
+		});
 	}
 
 	/** Host-only: stops the server (saving its data) and forgets it. */

@@ -7,6 +7,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.event.server.ServerStartedEvent;
 
@@ -15,6 +16,7 @@ import dallelin.core.common.NameCache;
 import dallelin.core.common.PlayerConfigs;
 import dallelin.core.platform.Services;
 import dallelin.core.self.teams.PacketTeamSync;
+import dallelin.core.self.teams.TeamCommand;
 import dallelin.core.self.teams.TeamHelper;
 
 public class EventHandler
@@ -43,6 +45,12 @@ public class EventHandler
 		NameCache.load(server, server.overworld());
 		TeamHelper.load(server, server.overworld());
 		Helpers.REGISTRY_ACCESS = server::registryAccess;
+	}
+
+	@SubscribeEvent
+	public static void onRegisterCommands(RegisterCommandsEvent event)
+	{
+		TeamCommand.register(event.getDispatcher());
 	}
 
 	@SubscribeEvent

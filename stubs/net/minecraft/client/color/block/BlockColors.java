@@ -9,11 +9,6 @@ import net.minecraft.world.level.BlockAndTintGetter;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-import org.jetbrains.annotations.Nullable;
-
-/**
- * The tint handler of each block; -1 (no tint) for blocks without one.
- */
 public class BlockColors
 {
 	private final Map<Block, BlockColor> colors = new HashMap<>();
@@ -24,13 +19,8 @@ public class BlockColors
 			this.colors.put(block, color);
 	}
 
-	@Nullable
-	public BlockColor getColor(Block block)
-	{
-		return this.colors.get(block);
-	}
-
-	public int getColor(BlockState state, @Nullable BlockAndTintGetter level, @Nullable BlockPos pos, int tintIndex)
+	// -1 (white) for a block with no colour.
+	public int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex)
 	{
 		BlockColor color = this.colors.get(state.getBlock());
 		return color == null ? -1 : color.getColor(state, level, pos, tintIndex);

@@ -3,9 +3,7 @@ package net.minecraft.client.color.item;
 
 import net.minecraft.world.item.ItemStack;
 
-@FunctionalInterface
 public interface ItemColor
 {
-	/** The ARGB tint for this tint index of the stack's quads. */
 	int getColor(ItemStack stack, int tintIndex);
 }

@@ -8,11 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-import org.jetbrains.annotations.Nullable;
-
-/**
- * The tint handler of each item; -1 (no tint) for items without one.
- */
 public class ItemColors
 {
 	private final Map<Item, ItemColor> colors = new HashMap<>();
@@ -23,12 +18,7 @@ public class ItemColors
 			this.colors.put(item.asItem(), color);
 	}
 
-	@Nullable
-	public ItemColor getColor(Item item)
-	{
-		return this.colors.get(item);
-	}
-
+	// -1 (white) for an item with no colour.
 	public int getColor(ItemStack stack, int tintIndex)
 	{
 		ItemColor color = this.colors.get(stack.getItem());

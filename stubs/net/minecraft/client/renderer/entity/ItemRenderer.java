@@ -7,7 +7,6 @@ public class ItemRenderer
 {
 	private final ItemModelShaper itemModelShaper;
 
-	/** Host-only. */
 	public ItemRenderer(ItemModelShaper itemModelShaper)
 	{
 		this.itemModelShaper = itemModelShaper;

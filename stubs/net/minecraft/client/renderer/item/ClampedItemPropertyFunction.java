@@ -5,18 +5,13 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
-import org.jetbrains.annotations.Nullable;
-
-/**
- * A property whose value call keeps within 0..1.
- */
 public interface ClampedItemPropertyFunction extends ItemPropertyFunction
 {
 	@Override
-	default float call(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed)
+	default float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed)
 	{
-		return Math.max(0.0F, Math.min(1.0F, this.unclampedCall(stack, level, entity, seed)));
+		return Math.max(0F, Math.min(1F, this.unclampedCall(stack, level, entity, seed)));
 	}
 
-	float unclampedCall(ItemStack stack, @Nullable ClientLevel level, @Nullable LivingEntity entity, int seed);
+	float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
 }

@@ -5,17 +5,11 @@ import java.util.IllegalFormatException;
 
 import net.minecraft.locale.Language;
 
-/**
- * Client-side translation through the language in use (the lang files on the class path unless
- * the host injected another).
- */
 public class I18n
 {
-	/** The translation with its %s/%d arguments filled in; the key itself when there is none. */
 	public static String get(String key, Object... args)
 	{
 		String format = Language.getInstance().getOrDefault(key);
-
 		try
 		{
 			return String.format(format, args);
@@ -24,10 +18,5 @@ public class I18n
 		{
 			return "Format error: " + format;
 		}
-	}
-
-	public static boolean exists(String key)
-	{
-		return Language.getInstance().has(key);
 	}
 }

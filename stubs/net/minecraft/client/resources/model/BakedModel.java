@@ -12,12 +12,9 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.client.extensions.IBakedModelExtension;
 
-import org.jetbrains.annotations.Nullable;
-
 public interface BakedModel extends IBakedModelExtension
 {
-	/** The quads facing this side (culled when the side is covered), or the unculled ones for null. */
-	List<BakedQuad> getQuads(@Nullable BlockState state, @Nullable Direction side, RandomSource random);
+	List<BakedQuad> getQuads(BlockState state, Direction side, RandomSource random);
 
 	boolean useAmbientOcclusion();
 

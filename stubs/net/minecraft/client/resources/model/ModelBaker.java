@@ -5,8 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public interface ModelBaker
 {
-	/** The unbaked model at this location, or the missing model when there is none. */
 	UnbakedModel getModel(ResourceLocation location);
-
-	BakedModel bake(ResourceLocation location, ModelState state);
 }

@@ -3,9 +3,6 @@ package net.minecraft.client.resources.model;
 
 import com.mojang.math.Transformation;
 
-/**
- * How a model is turned when baked, and whether its textures stay fixed to the block grid.
- */
 public interface ModelState
 {
 	default Transformation getRotation()

@@ -7,9 +7,6 @@ import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.boss.enderdragon.EnderDragon;
 
-/**
- * One part of the dragon's body, with its own size. Damage to it goes to the dragon.
- */
 public class EnderDragonPart extends Entity
 {
 	public final EnderDragon parentMob;
@@ -22,13 +19,12 @@ public class EnderDragonPart extends Entity
 		this.parentMob = parentMob;
 		this.name = name;
 		this.size = EntityDimensions.scalable(width, height);
-		this.refreshDimensions();
 	}
 
 	@Override
 	public EntityDimensions getDimensions(Pose pose)
 	{
-		return this.size == null ? super.getDimensions(pose) : this.size;
+		return this.size;
 	}
 
 	@Override
@@ -37,7 +33,6 @@ public class EnderDragonPart extends Entity
 		return true;
 	}
 
-	/** Hurts the dragon. */
 	@Override
 	public boolean hurt(DamageSource source, float amount)
 	{

@@ -5,9 +5,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-/**
- * Something thrown or shot, with an owner (who gets the credit for its hits).
- */
 public abstract class Projectile extends Entity
 {
 	private Entity owner;
@@ -22,27 +19,10 @@ public abstract class Projectile extends Entity
 		return this.owner;
 	}
 
-	public void setOwner(Entity owner)
-	{
-		this.owner = owner;
-	}
-
-	/**
-	 * Deflects the projectile off entity; on the server owner becomes its owner. Returns true (it
-	 * was deflected).
-	 */
 	public boolean deflect(ProjectileDeflection deflection, Entity entity, Entity owner, boolean deflectedByPlayer)
 	{
 		deflection.deflect(this, entity, this.level().random);
-		if (!this.level().isClientSide())
-		{
-			this.setOwner(owner);
-			this.onDeflection(entity, deflectedByPlayer);
-		}
+		this.owner = owner;
 		return true;
-	}
-
-	protected void onDeflection(Entity entity, boolean deflectedByPlayer)
-	{
 	}
 }

@@ -16,17 +16,8 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/**
- * A block type. Its states are built once in the constructor from the properties that
- * createBlockStateDefinition adds.
- */
 public class Block extends BlockBehaviour implements ItemLike
 {
-	public static final int UPDATE_NEIGHBORS = 1;
-	public static final int UPDATE_CLIENTS = 2;
-	public static final int UPDATE_INVISIBLE = 4;
-	public static final int UPDATE_IMMEDIATE = 8;
-	public static final int UPDATE_KNOWN_SHAPE = 16;
 	public static final int UPDATE_ALL = 3;
 	public static final int UPDATE_ALL_IMMEDIATE = 11;
 
@@ -42,7 +33,6 @@ public class Block extends BlockBehaviour implements ItemLike
 		this.registerDefaultState(this.stateDefinition.any());
 	}
 
-	/** A box in pixels (a full block spans 0 to 16). */
 	public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ)
 	{
 		return Shapes.box(minX / 16.0D, minY / 16.0D, minZ / 16.0D, maxX / 16.0D, maxY / 16.0D, maxZ / 16.0D);
@@ -67,7 +57,6 @@ public class Block extends BlockBehaviour implements ItemLike
 		return this.stateDefinition;
 	}
 
-	/** The state to place; null means it cannot be placed there. */
 	public BlockState getStateForPlacement(BlockPlaceContext context)
 	{
 		return this.defaultBlockState();
@@ -78,14 +67,12 @@ public class Block extends BlockBehaviour implements ItemLike
 		return new ItemStack(this);
 	}
 
-	/** The block's item (AIR when it has none). */
 	@Override
 	public Item asItem()
 	{
 		return Item.byBlock(this);
 	}
 
-	/** The registry holder; a block that was never registered gets a holder without a key. */
 	public Holder.Reference<Block> builtInRegistryHolder()
 	{
 		return BuiltInRegistries.BLOCK.wrapAsHolder(this);
@@ -93,20 +80,7 @@ public class Block extends BlockBehaviour implements ItemLike
 
 	public String getDescriptionId()
 	{
-		ResourceLocation id = this.registeredId();
-		return id == null ? "block.unregistered" : "block." + id.getNamespace() + "." + id.getPath().replace('/', '.');
-	}
-
-	@Override
-	public String toString()
-	{
-		ResourceLocation id = this.registeredId();
-		return "Block{" + (id == null ? this.getClass().getName() : id) + "}";
-	}
-
-	/** The id this block is registered under, or null (the registry's default id is not this block's). */
-	private ResourceLocation registeredId()
-	{
-		return BuiltInRegistries.BLOCK.getResourceKey(this).map(key -> key.location()).orElse(null);
+		ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+		return "block." + id.getNamespace() + "." + id.getPath();
 	}
 }

@@ -7,12 +7,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-/**
- * The vanilla blocks of the stand-in, registered under "minecraft:" when this class loads.
- */
 public class Blocks
 {
-	public static final Block AIR = register("air", new AirBlock(BlockBehaviour.Properties.of().noCollission().air()));
+	public static final Block AIR = register("air", new AirBlock(BlockBehaviour.Properties.of()));
 	public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of()));
 	public static final Block DIRT = register("dirt", new Block(BlockBehaviour.Properties.of()));
 	public static final Block GLASS = register("glass", new Block(BlockBehaviour.Properties.of().sound(SoundType.GLASS).noOcclusion()));
@@ -20,10 +17,9 @@ public class Blocks
 	public static final Block OAK_LOG = register("oak_log", new RotatedPillarBlock(BlockBehaviour.Properties.of().sound(SoundType.WOOD)));
 	public static final Block STRIPPED_OAK_LOG = register("stripped_oak_log", new RotatedPillarBlock(BlockBehaviour.Properties.of().sound(SoundType.WOOD)));
 	public static final Block WHITE_CARPET = register("white_carpet", new CarpetBlock(BlockBehaviour.Properties.of().sound(SoundType.WOOL)));
-	public static final Block SCAFFOLDING = register("scaffolding", new ScaffoldingBlock(BlockBehaviour.Properties.of().sound(SoundType.SCAFFOLDING).noOcclusion()));
+	public static final Block SCAFFOLDING = register("scaffolding", new ScaffoldingBlock(BlockBehaviour.Properties.of().sound(SoundType.WOOD).noOcclusion()));
 	public static final Block CAULDRON = register("cauldron", new CauldronBlock(BlockBehaviour.Properties.of().sound(SoundType.METAL).noOcclusion()));
 	public static final Block WATER_CAULDRON = register("water_cauldron", new LayeredCauldronBlock(BlockBehaviour.Properties.of().sound(SoundType.METAL).noOcclusion(), CauldronInteraction.WATER));
-	public static final Block LAVA_CAULDRON = register("lava_cauldron", new LavaCauldronBlock(BlockBehaviour.Properties.of().sound(SoundType.METAL).noOcclusion().lightLevel(state -> 15)));
 
 	private static Block register(String name, Block block)
 	{

@@ -4,9 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.cauldron.CauldronInteraction;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-/**
- * The empty cauldron.
- */
 public class CauldronBlock extends AbstractCauldronBlock
 {
 	public CauldronBlock(BlockBehaviour.Properties properties)

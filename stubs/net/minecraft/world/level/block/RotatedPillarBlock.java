@@ -5,15 +5,11 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
-/**
- * A block along an axis (logs); a quarter turn swaps x and z.
- */
 public class RotatedPillarBlock extends Block
 {
-	public static final EnumProperty<Direction.Axis> AXIS = BlockStateProperties.AXIS;
+	public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
 
 	public RotatedPillarBlock(BlockBehaviour.Properties properties)
 	{
@@ -30,15 +26,8 @@ public class RotatedPillarBlock extends Block
 	@Override
 	protected BlockState rotate(BlockState state, Rotation rotation)
 	{
-		if (rotation == Rotation.CLOCKWISE_90 || rotation == Rotation.COUNTERCLOCKWISE_90)
-		{
-			return switch (state.getValue(AXIS))
-			{
-				case X -> state.setValue(AXIS, Direction.Axis.Z);
-				case Z -> state.setValue(AXIS, Direction.Axis.X);
-				default -> state;
-			};
-		}
-		return state;
+		Direction.Axis axis = state.getValue(AXIS);
+		if (axis == Direction.Axis.Y || rotation == Rotation.NONE || rotation == Rotation.CLOCKWISE_180) return state;
+		return state.setValue(AXIS, axis == Direction.Axis.X ? Direction.Axis.Z : Direction.Axis.X);
 	}
 }

@@ -9,9 +9,6 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/**
- * A top plate on four corner posts.
- */
 public class ScaffoldingBlock extends Block
 {
 	protected static final VoxelShape SHAPE = Shapes.or(

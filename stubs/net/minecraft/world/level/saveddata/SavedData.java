@@ -2,9 +2,8 @@
 package net.minecraft.world.level.saveddata;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.function.BiFunction;
 import java.util.function.Supplier;
 
@@ -13,27 +12,15 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.util.datafix.DataFixTypes;
 
-/**
- * World data kept in a file of its own; written by DimensionDataStorage.save when marked dirty.
- */
 public abstract class SavedData
 {
 	private boolean dirty;
-
-	public SavedData()
-	{
-	}
 
 	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
 
 	public void setDirty()
 	{
-		this.setDirty(true);
-	}
-
-	public void setDirty(boolean dirty)
-	{
-		this.dirty = dirty;
+		this.dirty = true;
 	}
 
 	public boolean isDirty()
@@ -41,28 +28,23 @@ public abstract class SavedData
 		return this.dirty;
 	}
 
-	/**
-	 * Writes this data as compressed NBT ({"data": ...}) to file, when dirty, and clears the flag.
-	 */
 	public void save(File file, HolderLookup.Provider registries)
 	{
-		if (!this.isDirty()) return;
+		if (!this.dirty) return;
 		CompoundTag root = new CompoundTag();
 		root.put("data", this.save(new CompoundTag(), registries));
-		File parent = file.getParentFile();
-		if (parent != null) parent.mkdirs();
-		try (OutputStream out = new FileOutputStream(file))
+		file.getParentFile().mkdirs();
+		try
 		{
-			NbtIo.writeCompressed(root, out);
+			NbtIo.writeCompressed(root, file.toPath());
 		}
 		catch (IOException e)
 		{
-			throw new RuntimeException("Could not save data " + file, e);
+			throw new UncheckedIOException(e);
 		}
-		this.setDirty(false);
+		this.dirty = false;
 	}
 
-	/** How to make a fresh instance and how to read one from its saved tag. */
 	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, DataFixTypes type)
 	{
 	}

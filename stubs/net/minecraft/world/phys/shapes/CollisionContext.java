@@ -3,12 +3,8 @@ package net.minecraft.world.phys.shapes;
 
 import net.minecraft.world.entity.Entity;
 
-/**
- * Who asks for a collision shape.
- */
 public interface CollisionContext
 {
-	/** No entity, not descending. */
 	static CollisionContext empty()
 	{
 		return EntityCollisionContext.EMPTY;

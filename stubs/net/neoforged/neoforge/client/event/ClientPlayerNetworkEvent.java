@@ -4,22 +4,15 @@ package net.neoforged.neoforge.client.event;
 import net.minecraft.client.player.LocalPlayer;
 import net.neoforged.bus.api.Event;
 
-import org.jetbrains.annotations.Nullable;
-
-/**
- * Fired on the game bus when the client's player joins or leaves a server.
- */
 public abstract class ClientPlayerNetworkEvent extends Event
 {
-	@Nullable
 	private final LocalPlayer player;
 
-	protected ClientPlayerNetworkEvent(@Nullable LocalPlayer player)
+	protected ClientPlayerNetworkEvent(LocalPlayer player)
 	{
 		this.player = player;
 	}
 
-	@Nullable
 	public LocalPlayer getPlayer()
 	{
 		return this.player;
@@ -35,7 +28,7 @@ public abstract class ClientPlayerNetworkEvent extends Event
 
 	public static class LoggingOut extends ClientPlayerNetworkEvent
 	{
-		public LoggingOut(@Nullable LocalPlayer player)
+		public LoggingOut(LocalPlayer player)
 		{
 			super(player);
 		}

@@ -8,15 +8,8 @@ import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 
-/**
- * Fired on the mod bus so mods can give blocks and items their tint handlers.
- */
 public abstract class RegisterColorHandlersEvent extends Event
 {
-	protected RegisterColorHandlersEvent()
-	{
-	}
-
 	public static class Block extends RegisterColorHandlersEvent
 	{
 		private final BlockColors blockColors;
@@ -24,11 +17,6 @@ public abstract class RegisterColorHandlersEvent extends Event
 		public Block(BlockColors blockColors)
 		{
 			this.blockColors = blockColors;
-		}
-
-		public BlockColors getBlockColors()
-		{
-			return this.blockColors;
 		}
 
 		public void register(BlockColor blockColor, net.minecraft.world.level.block.Block... blocks)
@@ -40,22 +28,10 @@ public abstract class RegisterColorHandlersEvent extends Event
 	public static class Item extends RegisterColorHandlersEvent
 	{
 		private final ItemColors itemColors;
-		private final BlockColors blockColors;
 
 		public Item(ItemColors itemColors, BlockColors blockColors)
 		{
 			this.itemColors = itemColors;
-			this.blockColors = blockColors;
-		}
-
-		public ItemColors getItemColors()
-		{
-			return this.itemColors;
-		}
-
-		public BlockColors getBlockColors()
-		{
-			return this.blockColors;
 		}
 
 		public void register(ItemColor itemColor, ItemLike... items)

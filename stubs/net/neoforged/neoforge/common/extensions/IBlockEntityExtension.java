@@ -6,18 +6,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/**
- * NeoForge's additions to BlockEntity.
- */
 public interface IBlockEntityExtension
 {
-	/** Host-only: the block entities whose model data a client level was asked to refresh, in order. */
+	// Host-only: every block entity that asked for a model data update.
 	List<BlockEntity> MODEL_DATA_REQUESTS = new CopyOnWriteArrayList<>();
 
-	/** In a client level, asks for this block entity's model data to be refreshed (recorded). */
 	default void requestModelDataUpdate()
 	{
-		BlockEntity self = (BlockEntity) this;
-		if (self.getLevel() != null && self.getLevel().isClientSide()) MODEL_DATA_REQUESTS.add(self);
+		MODEL_DATA_REQUESTS.add((BlockEntity) this);
 	}
 }

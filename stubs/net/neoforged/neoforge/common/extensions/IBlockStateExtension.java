@@ -14,9 +14,6 @@ import net.minecraft.world.phys.HitResult;
 import net.neoforged.neoforge.common.ItemAbilities;
 import net.neoforged.neoforge.common.ItemAbility;
 
-/**
- * NeoForge's additions to BlockState.
- */
 public interface IBlockStateExtension
 {
 	private BlockState self()
@@ -24,22 +21,16 @@ public interface IBlockStateExtension
 		return (BlockState) this;
 	}
 
-	/** The stack a player picks from this block: the block's clone stack. */
 	default ItemStack getCloneItemStack(HitResult target, LevelReader level, BlockPos pos, Player player)
 	{
 		return this.self().getBlock().getCloneItemStack(level, pos, this.self());
 	}
 
-	/**
-	 * The state this one becomes when a tool uses the ability on it, or null when it does not
-	 * change: an axe strips a strippable log. simulate asks without changing the world.
-	 */
 	default BlockState getToolModifiedState(UseOnContext context, ItemAbility itemAbility, boolean simulate)
 	{
 		return itemAbility == ItemAbilities.AXE_STRIP ? AxeItem.getAxeStrippingState(this.self()) : null;
 	}
 
-	/** This state turned by the rotation. */
 	default BlockState rotate(LevelAccessor level, BlockPos pos, Rotation direction)
 	{
 		return this.self().rotate(direction);

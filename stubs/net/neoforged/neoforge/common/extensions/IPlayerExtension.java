@@ -7,15 +7,8 @@ import java.util.function.Consumer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.MenuProvider;
 
-/**
- * NeoForge's additions to Player.
- */
 public interface IPlayerExtension
 {
-	/**
-	 * Opens the provider's menu, with extraDataWriter writing the data the client builds its menu
-	 * from. Only a server player opens menus (ServerPlayer overrides this); otherwise empty.
-	 */
 	default OptionalInt openMenu(MenuProvider menuProvider, Consumer<RegistryFriendlyByteBuf> extraDataWriter)
 	{
 		return OptionalInt.empty();

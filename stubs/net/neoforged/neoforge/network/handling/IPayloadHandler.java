@@ -3,9 +3,6 @@ package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-/**
- * Handles a payload that arrived, with the context of its arrival.
- */
 @FunctionalInterface
 public interface IPayloadHandler<T extends CustomPacketPayload>
 {

@@ -6,9 +6,13 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 
@@ -19,7 +23,10 @@ import dallelin.core.client.ColorHandler;
 import dallelin.core.client.UnclampedItemPropertyFunction;
 import dallelin.core.client.model.PackTextureOverrideHandler;
 import dallelin.core.common.PlayerConfigs;
+import dallelin.core.common.item.IToolMode;
 import dallelin.core.platform.Services;
+import dallelin.core.self.Configs;
+import dallelin.core.self.network.PacketToolMode;
 
 public class EventHandlerClient
 {
@@ -61,5 +68,37 @@ public class EventHandlerClient
 	public static void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event)
 	{
 		Services.NETWORK.setClientReady(false);
+	}
+
+	@SubscribeEvent
+	public static void onClientTick(ClientTickEvent.Post event)
+	{
+		boolean keys = Configs.GENERAL.toolModeChange.get().isKeyboard();
+
+		while (KEY_TOOL_NEXT.consumeClick()) if (keys) changeToolMode(true);
+		while (KEY_TOOL_PREVIOUS.consumeClick()) if (keys) changeToolMode(false);
+	}
+
+	@SubscribeEvent
+	public static void onMouseScroll(InputEvent.MouseScrollingEvent event)
+	{
+		Player player = Minecraft.getInstance().player;
+
+		if (player != null && player.isShiftKeyDown() && Configs.GENERAL.toolModeChange.get().isMouse() && event.getScrollDeltaY() != 0 && changeToolMode(event.getScrollDeltaY() > 0)) event.setCanceled(true);
+	}
+
+	/**
+	 * Changes the mode of the tool in the main hand on the client, and when it changed, asks the
+	 * server to do the same.
+	 */
+	private static boolean changeToolMode(boolean next)
+	{
+		Player player = Minecraft.getInstance().player;
+		ItemStack stack = player == null ? ItemStack.EMPTY : player.getMainHandItem();
+
+		if (!(stack.getItem() instanceof IToolMode tool) || !tool.changeMode(player, stack, next)) return false;
+
+		Services.NETWORK.sendToServer(new PacketToolMode(next));
+		return true;
 	}
 }

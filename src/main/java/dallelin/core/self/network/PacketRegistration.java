@@ -1,11 +1,13 @@
 package dallelin.core.self.network;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 import dallelin.core.common.NameCache;
 import dallelin.core.common.PlayerConfigs;
+import dallelin.core.common.item.IToolMode;
 import dallelin.core.network.PacketPipeline;
 import dallelin.core.network.PacketPlayerConfig;
 import dallelin.core.platform.Services;
@@ -43,5 +45,11 @@ public class PacketRegistration extends PacketPipeline
 				String name = NameCache.getLastKnownTeamName(packet.teamId());
 				if ("?".equals(packet.name()) && !name.equals(NameCache.FALLBACK.apply(packet.teamId()))) Services.NETWORK.sendToPlayer(new PacketNameSyncTeam(name, packet.teamId()), (ServerPlayer) player);
 			});
+	
+		register(registrar, PacketToolMode.ID, PacketToolMode.CODEC, null, (packet, player) ->
+		{
+			ItemStack stack = player.getMainHandItem();
+			if (stack.getItem() instanceof IToolMode tool) tool.changeMode(player, stack, packet.next());
+		});
 	}
 }

@@ -3,9 +3,6 @@ package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * A mod's packet content, named by its type's id.
- */
 public interface CustomPacketPayload
 {
 	CustomPacketPayload.Type<? extends CustomPacketPayload> type();

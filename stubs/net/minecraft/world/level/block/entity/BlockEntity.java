@@ -6,16 +6,13 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.extensions.IBlockEntityExtension;
 
-/**
- * Extra data at a block position. It joins a level through Level.setBlockEntity.
- */
 public abstract class BlockEntity implements IBlockEntityExtension
 {
 	protected final BlockPos worldPosition;
-	private BlockState blockState;
+	private final BlockState blockState;
 	protected Level level;
 	protected boolean remove;
-	/** Host-only: how often setChanged was called. */
+	// Host-only: how often setChanged was called.
 	public int changedCount;
 
 	public BlockEntity(BlockPos pos, BlockState blockState)
@@ -29,15 +26,9 @@ public abstract class BlockEntity implements IBlockEntityExtension
 		return this.worldPosition;
 	}
 
-	/** The state of the block this belongs to; the level keeps it up to date. */
 	public BlockState getBlockState()
 	{
 		return this.blockState;
-	}
-
-	public void setBlockState(BlockState blockState)
-	{
-		this.blockState = blockState;
 	}
 
 	public Level getLevel()
@@ -50,12 +41,6 @@ public abstract class BlockEntity implements IBlockEntityExtension
 		this.level = level;
 	}
 
-	public boolean hasLevel()
-	{
-		return this.level != null;
-	}
-
-	/** Marks the data as changed so it is saved. */
 	public void setChanged()
 	{
 		this.changedCount++;
@@ -69,10 +54,5 @@ public abstract class BlockEntity implements IBlockEntityExtension
 	public void setRemoved()
 	{
 		this.remove = true;
-	}
-
-	public void clearRemoved()
-	{
-		this.remove = false;
 	}
 }

@@ -13,10 +13,4 @@ public class BlockState extends BlockBehaviour.BlockStateBase implements IBlockS
 	{
 		super(owner, values);
 	}
-
-	@Override
-	protected BlockState asState()
-	{
-		return this;
-	}
 }

@@ -4,15 +4,9 @@ package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
-/**
- * Posted when a player attacks: whether the hit is critical and its damage multiplier, which
- * listeners may change. The vanilla answer stays readable.
- */
 public class CriticalHitEvent extends PlayerEvent
 {
 	private final Entity target;
-	private final float vanillaDamageMultiplier;
-	private final boolean isVanillaCritical;
 	private float damageMultiplier;
 	private boolean isCriticalHit;
 
@@ -20,8 +14,6 @@ public class CriticalHitEvent extends PlayerEvent
 	{
 		super(player);
 		this.target = target;
-		this.vanillaDamageMultiplier = damageMultiplier;
-		this.isVanillaCritical = isCriticalHit;
 		this.damageMultiplier = damageMultiplier;
 		this.isCriticalHit = isCriticalHit;
 	}
@@ -49,15 +41,5 @@ public class CriticalHitEvent extends PlayerEvent
 	public void setCriticalHit(boolean isCriticalHit)
 	{
 		this.isCriticalHit = isCriticalHit;
-	}
-
-	public float getVanillaMultiplier()
-	{
-		return this.vanillaDamageMultiplier;
-	}
-
-	public boolean isVanillaCritical()
-	{
-		return this.isVanillaCritical;
 	}
 }

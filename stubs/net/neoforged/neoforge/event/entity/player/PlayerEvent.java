@@ -4,9 +4,6 @@ package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
-/**
- * An event about a player.
- */
 public abstract class PlayerEvent extends Event
 {
 	private final Player player;
@@ -21,19 +18,9 @@ public abstract class PlayerEvent extends Event
 		return this.player;
 	}
 
-	/** Posted on the server when a player has logged in. */
 	public static class PlayerLoggedInEvent extends PlayerEvent
 	{
 		public PlayerLoggedInEvent(Player player)
-		{
-			super(player);
-		}
-	}
-
-	/** Posted on the server when a player logs out. */
-	public static class PlayerLoggedOutEvent extends PlayerEvent
-	{
-		public PlayerLoggedOutEvent(Player player)
 		{
 			super(player);
 		}

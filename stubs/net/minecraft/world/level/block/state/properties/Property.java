@@ -1,26 +1,17 @@
 // Stand-in for Minecraft's Property (the host cannot be had here); not shipped in the mod jar.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Collection;
-import java.util.Optional;
-import java.util.regex.Pattern;
+import java.util.List;
 
-/**
- * A named block state property with a fixed, ordered set of values. Two properties are equal when
- * they have the same kind, name, value class and values.
- */
 public abstract class Property<T extends Comparable<T>>
 {
-	private static final Pattern NAME_PATTERN = Pattern.compile("^[a-z0-9_]+$");
-
-	private final Class<T> clazz;
 	private final String name;
+	private final List<T> values;
 
-	protected Property(String name, Class<T> clazz)
+	protected Property(String name, List<T> values)
 	{
-		if (!NAME_PATTERN.matcher(name).matches()) throw new IllegalArgumentException("Invalid property name: " + name);
-		this.clazz = clazz;
 		this.name = name;
+		this.values = values;
 	}
 
 	public String getName()
@@ -28,36 +19,20 @@ public abstract class Property<T extends Comparable<T>>
 		return this.name;
 	}
 
-	public Class<T> getValueClass()
+	public List<T> getPossibleValues()
 	{
-		return this.clazz;
+		return this.values;
 	}
-
-	public abstract Collection<T> getPossibleValues();
-
-	/** The name of a value as written in a state string. */
-	public abstract String getName(T value);
-
-	public abstract Optional<T> getValue(String valueName);
 
 	@Override
 	public boolean equals(Object other)
 	{
-		if (this == other) return true;
-		if (other == null || other.getClass() != this.getClass()) return false;
-		Property<?> property = (Property<?>) other;
-		return this.clazz.equals(property.clazz) && this.name.equals(property.name) && this.getPossibleValues().equals(property.getPossibleValues());
+		return other instanceof Property<?> property && property.getClass() == this.getClass() && property.name.equals(this.name) && property.values.equals(this.values);
 	}
 
 	@Override
 	public int hashCode()
 	{
-		return 31 * (31 * this.clazz.hashCode() + this.name.hashCode()) + this.getPossibleValues().hashCode();
-	}
-
-	@Override
-	public String toString()
-	{
-		return this.getClass().getSimpleName() + "{name=" + this.name + ", clazz=" + this.clazz.getSimpleName() + ", values=" + this.getPossibleValues() + "}";
+		return 31 * this.name.hashCode() + this.values.hashCode();
 	}
 }
