@@ -16,7 +16,7 @@ public interface IColored
 	default int getColorFor(Data data, int index)
 	{
 		// Returned unless an implementation overrides it.
-		return 0xFFFFF;
+		return 0xFFFFFF;
 	}
 	
 	/**

@@ -32,7 +32,7 @@ public class Configs
 		{
 			builder.push("core_edits");
 			enableCarpetPassthrough = builder.comment("Lets entities pass through carpet laid on scaffolding while climbing or descending.").define("enableCarpetPassthrough", true);
-			enableThinBlockHandler = builder.comment("Entities standing on a thin block count as standing on the block below it.").define("enableThinBlockHandler", true);
+			enableThinBlockHandler = builder.comment("An entity standing on a thin block counts as standing on that block, not on the block below it.").define("enableThinBlockHandler", true);
 			builder.pop();
 		}
 	}
