@@ -39,7 +39,7 @@ class AbstractContainerTest
 	static class Menu extends AbstractContainer implements IOutputSlot
 	{
 		final InventoryInternal inventory = new InventoryInternal(null, "items", 6, 20, "inv");
-		int taken;
+		int taken; // 10 * count + 1 per reported take
 		boolean overflow = true;
 
 		Menu()
