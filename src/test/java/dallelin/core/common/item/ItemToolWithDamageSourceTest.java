@@ -19,6 +19,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -93,5 +95,19 @@ class ItemToolWithDamageSourceTest
 		assertEquals(20, ally.getHealth(), 1e-4);
 		assertEquals(1, attacker.sweepAttacks);
 		assertEquals(List.of(SoundEvents.PLAYER_ATTACK_SWEEP), sounds(level));
+	}
+
+	@Test
+	void critHitListenersDecideTheCrit()
+	{
+		Level level = new Level(false, Level.OVERWORLD);
+		Player attacker = attacker(level, 20);
+		Player target = player(level, 1.5, 0.5);
+		NeoForge.EVENT_BUS.addListener(CriticalHitEvent.class, event -> { if (event.getTarget() == target) event.setCriticalHit(false); });
+		attacker.fallDistance = 1;
+		ItemToolWithDamageSource.onLeftClickEntity(attacker, target, SOURCE, null);
+		assertEquals(12, target.getHealth(), 1e-4);
+		assertEquals(List.of(), attacker.crits);
+		assertEquals(List.of(SoundEvents.PLAYER_ATTACK_STRONG), sounds(level));
 	}
 }
