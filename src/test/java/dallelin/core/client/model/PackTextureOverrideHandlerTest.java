@@ -39,5 +39,6 @@ class PackTextureOverrideHandlerTest
 		assertEquals(ResourceLocation.parse("minecraft:block/b"), PackTextureOverrideHandler.get(stone));
 		assertEquals(ResourceLocation.parse("minecraft:block/log"), PackTextureOverrideHandler.get(new ItemStack(Items.OAK_LOG)));
 		assertFalse(PackTextureOverrideHandler.contains(new ItemStack(Items.AIR)));
+		assertEquals("minecraft:block/b", new AbstractModelCacheBuilderTest.Parts(null).getTexture(stone));
 	}
 }
