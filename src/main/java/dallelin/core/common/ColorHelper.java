@@ -318,7 +318,7 @@ public class ColorHelper
 		boolean negative = colorString.charAt(0) == '-';
 		int i = negative ? 1 : 0;
 
-		if (colorString.startsWith("0d", i)) colorString = (negative ? "-" : "") + colorString.substring(i + 2); // Allow 0d prefix for clarity otherwise treats as Octal.
+		if (colorString.startsWith("0d", i)) colorString = (negative ? "-" : "") + colorString.substring(i + 2).replaceFirst("^0+(?=\\d)", ""); // Allow 0d prefix for clarity otherwise treats as Octal; its leading zeros are dropped too.
 		else if (colorString.startsWith("0o", i)) colorString = (negative ? "-0" : "0") + colorString.substring(i + 2); // Allow 0o prefix for octal. Replace with default prefix.
 
 		long longVal;

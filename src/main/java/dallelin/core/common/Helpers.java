@@ -119,7 +119,7 @@ public class Helpers
 		// plays and false is returned.
 		if (!player.getInventory().add(stack))
 		{
-			dropItem(player.level(), new BlockPos((int) player.getX(), (int) player.getY(), (int) player.getZ()), stack);
+			dropItem(player.level(), player.blockPosition(), stack);
 			return false;
 		}
 		

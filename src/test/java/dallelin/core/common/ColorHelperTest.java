@@ -28,6 +28,8 @@ class ColorHelperTest
 		assertEquals(0xFF00FF, ColorHelper.colorFromString("#FF00FF"));
 		assertEquals(-1, ColorHelper.colorFromString("0xFFFFFFFF"));
 		assertEquals(12, ColorHelper.colorFromString("0d12"));
+		assertEquals(10, ColorHelper.colorFromString("0d010"));
+		assertEquals(0, ColorHelper.colorFromString("0d0"));
 		assertEquals(8, ColorHelper.colorFromString("0o10"));
 		assertEquals(5, ColorHelper.colorFromString("0b101"));
 		assertEquals(-16, ColorHelper.colorFromString("-0x10"));

@@ -75,6 +75,11 @@ class HelpersTest
 		assertFalse(Helpers.giveItem(player, new ItemStack(Items.STICK)));
 		ItemEntity drop = (ItemEntity) level.entities.getLast();
 		assertEquals(List.of(Items.STICK, BlockPos.ZERO), List.of(drop.getItem().getItem(), drop.blockPosition()));
+		// At negative coordinates the drop still lands in the block the player stands in.
+		player.setPos(-3.5, 64, -7.25);
+		assertFalse(Helpers.giveItem(player, new ItemStack(Items.STICK)));
+		assertEquals(new BlockPos(-4, 64, -8), level.entities.removeLast().blockPosition());
+		player.setPos(0.5, 0, 0.5);
 		assertEquals(1, level.playedSounds.size());
 		Helpers.dropItem(level, BlockPos.ZERO, ItemStack.EMPTY);
 		Level client = new Level(true, Level.OVERWORLD);

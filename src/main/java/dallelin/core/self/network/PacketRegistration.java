@@ -27,7 +27,11 @@ public class PacketRegistration extends PacketPipeline
 			(packet, player) -> PlayerConfigs.setServerControlled(packet.data().getLeft(), packet.data().getMiddle()),
 			(packet, player) -> PlayerConfigs.setPlayerControlled(player, packet.data().getLeft(), packet.data().getMiddle()));
 
-		register(registrar, PacketTeamSync.ID, PacketTeamSync.CODEC, (packet, player) -> PlayerTeam.handleSyncPacket(packet, player.getUUID()), null);
+		// A client that hosts the server shares its teams, so only a client of a remote server applies a sync.
+		register(registrar, PacketTeamSync.ID, PacketTeamSync.CODEC, (packet, player) ->
+		{
+			if (Services.NETWORK.getCurrentServer() == null) PlayerTeam.handleSyncPacket(packet, player.getUUID());
+		}, null);
 
 		// The server answers a request ("?") with the name it knows; the client stores a name it gets.
 		register(registrar, PacketNameSyncPlayer.ID, PacketNameSyncPlayer.CODEC,

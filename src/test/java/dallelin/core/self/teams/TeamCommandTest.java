@@ -10,9 +10,12 @@ import java.io.File;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.common.ClientboundCustomPayloadPacket;
 import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -120,19 +123,38 @@ class TeamCommandTest
 		ok(run(alice, "teams create t_keep Kept Team"));
 		ok(run(alice, "teams promote Bob"));
 		ok(run(alice, "teams add Bob"));
+		// The client's own player hosts the server: its leaving must not drop the server's team.
+		ok(run(alice, "teams transfer Bob"));
+		ok(run(alice, "teams leave"));
+		assertEquals(List.of(bob.getUUID()), TeamHelper.getTeam("t_keep").getMembers());
 
+		LocalPlayer local = Minecraft.getInstance().player;
 		Host.stopServer();
+		// With no server hosted here, the client applies every sync it gets.
+		Minecraft.getInstance().player = local;
+		PacketDistributor.sendToPlayer(alice, new PacketTeamSync("t_remote", Component.literal("Remote"), (byte) 2));
+		Minecraft.getInstance().runAllTasks();
+		assertTrue(TeamHelper.getTeam(local).isManager(alice.getUUID()));
+		PacketDistributor.sendToPlayer(alice, new PacketTeamSync("t_remote", Component.empty(), (byte) 0));
+		Minecraft.getInstance().runAllTasks();
+		assertFalse(TeamHelper.doesTeamExist("t_remote"));
+		Minecraft.getInstance().player = null;
+
 		Host.startServer(world);
 		alice = Host.login("Alice");
 		bob = Host.login("Bob");
 
 		PlayerTeam team = TeamHelper.getTeam("t_keep");
 		assertEquals("Kept Team", team.getDisplayName().getString());
-		assertEquals(alice.getUUID(), team.getLeader());
+		assertEquals(bob.getUUID(), team.getLeader());
 		assertTrue(team.isManager(bob.getUUID()));
 		assertSame(team, TeamHelper.getTeam(bob));
-		assertClient(team, 3);
-		ok(run(alice, "teams delete"));
+		assertEquals(3, status(bob));
+		ok(run(bob, "teams add Alice"));
+		assertClient(team, 1);
+		ok(run(bob, "teams kick Alice"));
+		assertSame(team, TeamHelper.getTeam(bob));
+		ok(run(bob, "teams delete"));
 	}
 
 	private static CommandSourceStack run(ServerPlayer player, String line)
