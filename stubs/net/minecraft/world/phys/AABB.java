@@ -36,7 +36,12 @@ public class AABB
 
 	public AABB inflate(double amount)
 	{
-		return new AABB(this.minX - amount, this.minY - amount, this.minZ - amount, this.maxX + amount, this.maxY + amount, this.maxZ + amount);
+		return this.inflate(amount, amount, amount);
+	}
+
+	public AABB inflate(double x, double y, double z)
+	{
+		return new AABB(this.minX - x, this.minY - y, this.minZ - z, this.maxX + x, this.maxY + y, this.maxZ + z);
 	}
 
 	public AABB minmax(AABB other)

@@ -51,15 +51,15 @@ public class NBTFile
 			saveFile.delete();
 		}
 		
-		// If the old file cannot be deleted, the rename is skipped and the error is logged by the
-		// caller.
+		// If the old file cannot be deleted, or the temporary file cannot be renamed, the error is
+		// logged by the caller; a failed rename leaves the new data in the temporary file.
 		if (saveFile.exists())
 		{
 			throw new IOException("Failed to delete " + saveFile);
 		}
-		else
+		else if (!tempFile.renameTo(saveFile))
 		{
-			tempFile.renameTo(saveFile);
+			throw new IOException("Failed to rename " + tempFile + " to " + saveFile);
 		}
 	}
 	

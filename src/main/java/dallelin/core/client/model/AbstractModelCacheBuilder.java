@@ -43,7 +43,7 @@ public abstract class AbstractModelCacheBuilder implements ResourceManagerReload
 {
 	private final Logger LOGGER;
 	/**
-	 * Rows are part names as returned by getName, columns are texture keys, and values map each
+	 * Rows are part names as given to get, columns are texture keys, and values map each
 	 * rotation from getRotations to its baked model. A "default" column is the fallback when a key
 	 * has no entry.
 	 */
@@ -79,6 +79,7 @@ public abstract class AbstractModelCacheBuilder implements ResourceManagerReload
 	{
 		this.BAKERY = bakery;
 		this.SPRITE_GETTER = spriteGetter;
+		MISSING_MODEL = null;
 	}
 	
 	public ModelBaker getModelBaker()
@@ -125,9 +126,8 @@ public abstract class AbstractModelCacheBuilder implements ResourceManagerReload
 	}
 	
 	/**
-	 * The part should have the same spelling as IPartData.getName. buildCache matches it
-	 * case-insensitively but stores rows under getName, so a different case misses the cache and
-	 * rebuilds on every call.
+	 * buildCache matches the part to IPartData.getName case-insensitively and stores rows under the
+	 * part as given.
 	 */
 	protected BakedModel get(String part, String key, BlockModelRotation rotation, String particle, List<IPartData> models)
 	{
@@ -177,27 +177,27 @@ public abstract class AbstractModelCacheBuilder implements ResourceManagerReload
 		}
 		
 		// Add the default texture if missing
-		if (!PART_CACHE.contains(data.getName(), "default"))
+		if (!PART_CACHE.contains(part, "default"))
 		{
 			// Only a BlockModel can be retextured. Any other model is cached unchanged under both
 			// "default" and key, so the key has no effect on it.
 			if (model instanceof BlockModel)
-				PART_CACHE.put(data.getName(), "default", getMap(data, RetexturedBlockModel.from((BlockModel) model).retexture(this.setTextures(data, data.getDefaultTexture(), particle)), data.getLocation()));
-			else PART_CACHE.put(data.getName(), "default", getMap(data, model, data.getLocation()));
+				PART_CACHE.put(part, "default", getMap(data, RetexturedBlockModel.from((BlockModel) model).retexture(this.setTextures(data, data.getDefaultTexture(), particle)), data.getLocation()));
+			else PART_CACHE.put(part, "default", getMap(data, model, data.getLocation()));
 		}
 		
 		// Add the requested texture if missing. If key == default then we have done all we can already.
 		if (!key.equals("default"))
 		{
 			if (model instanceof BlockModel)
-				PART_CACHE.put(data.getName(), key, getMap(data, RetexturedBlockModel.from((BlockModel) model).retexture(this.setTextures(data, key, particle)), data.getLocation()));
-			else PART_CACHE.put(data.getName(), key, getMap(data, model, data.getLocation()));
+				PART_CACHE.put(part, key, getMap(data, RetexturedBlockModel.from((BlockModel) model).retexture(this.setTextures(data, key, particle)), data.getLocation()));
+			else PART_CACHE.put(part, key, getMap(data, model, data.getLocation()));
 		}
 	}
 	
 	/**
-	 * Any exception from the baker returns the missing model, which is looked up once and then
-	 * kept in a static field.
+	 * Any exception from the baker returns the missing model, which is looked up once per baker and
+	 * then kept in a static field.
 	 */
 	protected UnbakedModel getModelOrMissing(ResourceLocation location)
 	{

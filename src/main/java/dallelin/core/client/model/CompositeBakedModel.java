@@ -53,7 +53,7 @@ public abstract class CompositeBakedModel extends BasicBakedModel
 		List<BakedQuad> quads = new LinkedList<>();
 		
 		for (BakedModel model : handleBlockState(state, side, rand, data, layer))
-			if (model != this) quads.addAll(getQuadsFrom(model, state, side, rand, null, layer));
+			if (model != this) quads.addAll(getQuadsFrom(model, state, side, rand, data, layer));
 		
 		return quads;
 	}

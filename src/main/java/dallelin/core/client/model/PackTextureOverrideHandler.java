@@ -83,7 +83,7 @@ public class PackTextureOverrideHandler implements ResourceManagerReloadListener
 			catch (Exception e)
 			{
 				DalleLinCore.LOGGER.error(String.format("Error loading texture_remap.json form %s\n\t%s", resource.sourcePackId(), e.getLocalizedMessage()));
-				return;
+				continue;
 			}
 			
 			// Each entry is checked separately: an unparsable id or an unknown item logs and skips

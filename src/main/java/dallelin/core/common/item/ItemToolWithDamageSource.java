@@ -230,7 +230,7 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 				// Sweep damage is 1 + ratio × damage, so ratio 0.5 and damage 8 give 5. Each
 				// victim then gets enchantments applied and is scaled by strength.
 				float sweepDamage = 1.0F + (float) player.getAttributeValue(Attributes.SWEEPING_DAMAGE_RATIO) * values.damage;
-				List<LivingEntity> list = world.getEntitiesOfClass(LivingEntity.class, target.getBoundingBox().expandTowards(1.0D, 0.25D, 1.0D));
+				List<LivingEntity> list = world.getEntitiesOfClass(LivingEntity.class, target.getBoundingBox().inflate(1.0D, 0.25D, 1.0D));
 				Iterator<LivingEntity> iterator = list.iterator();
 
 				while (iterator.hasNext())

@@ -204,6 +204,7 @@ public final class PlayerTeam
 		// The former leader keeps their manager and member ranks; only the leader field moves.
 		if (!uuid.equals(this.leader))
 		{
+			UUID former = this.leader;
 			this.leader = uuid;
 
 			this.managers.add(uuid);
@@ -211,6 +212,8 @@ public final class PlayerTeam
 			TeamHelper.PLAYER_TEAM.put(uuid, this);
 			TeamHelper.markDirty();
 			this.syncChanges(player);
+			// The former leader, if online, is sent their new status.
+			this.syncChanges(Services.NETWORK.getCurrentServer().getPlayerList().getPlayer(former));
 
 			return true;
 		}
@@ -309,10 +312,12 @@ public final class PlayerTeam
 
 	private void setClientSidePlayerStatus(byte status, UUID uuid)
 	{
-		// This only adds ranks and never clears ones from earlier packets. A status above 3 adds
-		// no rank but still maps the player.
+		// Ranks from earlier packets are cleared first, so a demotion takes effect. A status above 3
+		// adds no rank but still maps the player.
 		if (status > 0)
 		{
+			if (uuid.equals(this.leader)) this.leader = null;
+			this.managers.remove(uuid);
 			// Higher ranks fall through so they also get every lower rank
 			switch (status)
 			{

@@ -87,6 +87,9 @@ public class TeamHelper
 	 */
 	public static void load(MinecraftServer server, ServerLevel world)
 	{
+		// Cleared here too, for a world with no saved teams never reaches TeamSaveData.load.
+		PLAYER_TEAM.clear();
+		TEAMS.clear();
 		SAVE_INSTANCE = world.getDataStorage().computeIfAbsent(SAVE_DATA_TYPE, "shetiphiancore_teams");
 	}
 

@@ -36,6 +36,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import org.slf4j.Logger;
 
+import dallelin.core.client.model.data.DataKey;
 import dallelin.core.client.model.data.RenderData;
 
 class AbstractModelCacheBuilderTest
@@ -109,15 +110,24 @@ class AbstractModelCacheBuilderTest
 		var plain = new SimpleBakedModel(List.of(q1), Map.of(), null);
 		var joined = new AssembledBakedModel(List.of(plain, new SimpleBakedModel(List.of(q2), Map.of(), null)));
 		assertEquals(List.of(q1, q2), joined.getQuads(null, null, null));
+		var child = new CompositeBakedModel()
+		{
+			@Override
+			public List<BakedModel> handleBlockState(BlockState state, Direction side, RandomSource rand, RenderData data, RenderType layer)
+			{
+				return data.isEmpty() ? List.of() : List.of(plain);
+			}
+		};
 		var composite = new CompositeBakedModel()
 		{
 			@Override
 			public List<BakedModel> handleBlockState(BlockState state, Direction side, RandomSource rand, RenderData data, RenderType layer)
 			{
-				return List.of(this, joined, plain);
+				return List.of(this, joined, plain, child);
 			}
 		};
-		assertEquals(List.of(q1, q2, q1), composite.getQuads(null, null, null, RenderData.EMPTY, RenderType.solid()));
+		// The child gets the caller's data.
+		assertEquals(List.of(q1, q2, q1, q1), composite.getQuads(null, null, null, RenderData.EMPTY.with(new DataKey<>(v -> true), 1), RenderType.solid()));
 		assertEquals(List.of(), composite.getQuads(null, null, null));
 
 		var stone = Blocks.STONE.defaultBlockState();

@@ -33,6 +33,7 @@ class PackTextureOverrideHandlerTest
 		Host.loadMod();
 		ReloadableResourceManager rm = (ReloadableResourceManager) Minecraft.getInstance().getResourceManager();
 		pack(rm, dir, "a", "{\"minecraft:stone\":\"minecraft:block/a\",\"minecraft:oak_log\":\"minecraft:block/log\"}");
+		pack(rm, dir, "broken", "[\"not a map\"]");
 		pack(rm, dir, "b", "{\"minecraft:stone\":\"minecraft:block/b\",\"minecraft:nope\":\"x:y\",\"Bad Id\":\"x:y\"}");
 		rm.reload();
 		ItemStack stone = new ItemStack(Items.STONE);

@@ -86,12 +86,14 @@ class ItemToolWithDamageSourceTest
 		attacker.setOnGround(true);
 		Player target = player(level, 1.5, 0.5);
 		Player enemy = player(level, 2, 0.5);
+		Player behind = player(level, 1.5, -0.5);
 		Player ally = player(level, 1, 1);
 		attacker.setAllyTeam("a");
 		ally.setAllyTeam("a");
 		ItemToolWithDamageSource.onLeftClickEntity(attacker, target, SOURCE, null);
 		assertEquals(12, target.getHealth(), 1e-4);
 		assertEquals(19, enemy.getHealth(), 1e-4);// 1 + ratio 0 × 8
+		assertEquals(19, behind.getHealth(), 1e-4);
 		assertEquals(20, ally.getHealth(), 1e-4);
 		assertEquals(1, attacker.sweepAttacks);
 		assertEquals(List.of(SoundEvents.PLAYER_ATTACK_SWEEP), sounds(level));

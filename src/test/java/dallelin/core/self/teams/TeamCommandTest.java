@@ -140,6 +140,11 @@ class TeamCommandTest
 		assertFalse(TeamHelper.doesTeamExist("t_remote"));
 		Minecraft.getInstance().player = null;
 
+		// A world with no saved teams starts with none.
+		Host.startServer(new File(world, "other"));
+		assertFalse(TeamHelper.doesTeamExist("t_keep"));
+		Host.stopServer();
+
 		Host.startServer(world);
 		alice = Host.login("Alice");
 		bob = Host.login("Bob");
