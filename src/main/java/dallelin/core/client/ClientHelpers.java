@@ -94,9 +94,9 @@ public class ClientHelpers extends Helpers
 		Item item = stack.getItem();
 
 		// Block items follow their block's default state; other items use the item render type.
-		if (item instanceof BlockItem biw) // For BlockItems
+		if (item instanceof BlockItem blockItem) // For BlockItems
 		{
-			return getLayers(biw.getBlock().defaultBlockState()).contains(layer);
+			return getLayers(blockItem.getBlock().defaultBlockState()).contains(layer);
 		}
 
 		return ItemBlockRenderTypes.getRenderType(stack, false).equals(layer);

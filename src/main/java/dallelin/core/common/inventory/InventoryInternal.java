@@ -43,7 +43,7 @@ public class InventoryInternal implements Container, Nameable
 	{
 		// Without an explicit callback, the owner serves as one if it implements
 		// IContainerCallback.
-		this(invOwner, saveName, invSize, invStackLimit, displayName, invOwner instanceof IContainerCallback callcall ? callcall : null);
+		this(invOwner, saveName, invSize, invStackLimit, displayName, invOwner instanceof IContainerCallback ownerCallback ? ownerCallback : null);
 	}
 
 	public InventoryInternal(BlockEntity invOwner, String saveName, int invSize, int invStackLimit, String displayName, IContainerCallback callback)

@@ -188,7 +188,7 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 		else doBoostDamage = false;
 
 		float totalDamage = values.damage + values.bonusDamage;
-		boolean isSweapAttack = false;
+		boolean isSweepAttack = false;
 		double walked = player.walkDist - player.walkDistO;
 
 		// Sweeping needs a strong grounded hit that is neither a crit nor a sprint knockback. It
@@ -198,7 +198,7 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 			ItemStack handItem = player.getItemInHand(InteractionHand.MAIN_HAND);
 
 			if (handItem.getItem() instanceof SwordItem)
-				isSweapAttack = true;
+				isSweepAttack = true;
 		}
 		// Health before the hit feeds the damage-dealt stat and the particles.
 		float victimHealthPreAttack = 0.0F;
@@ -225,7 +225,7 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 				player.setDeltaMovement(player.getDeltaMovement().multiply(0.6D, 1.0D, 0.6D));
 				player.setSprinting(false);
 			}
-			if (isSweapAttack)
+			if (isSweepAttack)
 			{
 				// Sweep damage is 1 + ratio × damage, so ratio 0.5 and damage 8 give 5. Each
 				// victim then gets enchantments applied and is scaled by strength.
@@ -262,7 +262,7 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 				world.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.PLAYER_ATTACK_CRIT, player.getSoundSource(), 1.0F, 1.0F);
 				player.crit(target);
 			}
-			if (!doBoostDamage && !isSweapAttack)
+			if (!doBoostDamage && !isSweepAttack)
 			{
 				if (isStrongAttack)
 					world.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.PLAYER_ATTACK_STRONG, player.getSoundSource(), 1.0F, 1.0F);

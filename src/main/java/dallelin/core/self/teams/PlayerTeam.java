@@ -279,9 +279,9 @@ public final class PlayerTeam
 		this.members.forEach(player -> { try { memberNBT.add(NbtUtils.createUUID(player)); } catch (Exception ignored) {} });
 		nbt.put("members", memberNBT);
 
-		ListTag adminNBT = new ListTag();
-		this.managers.forEach(player -> { try { adminNBT.add(NbtUtils.createUUID(player)); } catch (Exception ignored) {} });
-		nbt.put("managers", adminNBT);
+		ListTag managerNBT = new ListTag();
+		this.managers.forEach(player -> { try { managerNBT.add(NbtUtils.createUUID(player)); } catch (Exception ignored) {} });
+		nbt.put("managers", managerNBT);
 
 		return nbt;
 	}
