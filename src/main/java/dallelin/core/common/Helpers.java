@@ -301,7 +301,7 @@ public class Helpers
 	public static BlockHitResult fakeMOP(BlockPos pos, Direction face)
 	{
 		// The hit vector is the block centre, and the hit is marked as not inside the block.
-		Vec3 vec3 = new Vec3((double) pos.getX() + 0.5D, (double) pos.getY() + 0.5D, (double) pos.getZ() + 0.5D);
+		Vec3 vec3 = new Vec3(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D);
 		return new BlockHitResult(vec3, face, pos, false);
 	}
 	

@@ -68,7 +68,7 @@ public class UseContext extends BlockPlaceContext
 		{
 			// A non-block item fails this cast at runtime; the catch swallows it, leaving block
 			// null and the result air.
-			block = ((BlockItem)(Object)(stack.getItem())).getBlock();
+			block = ((BlockItem) stack.getItem()).getBlock();
 			state = block.getStateForPlacement(new UseContext(world, player, stack));
 		}
 		catch(Exception e) {}

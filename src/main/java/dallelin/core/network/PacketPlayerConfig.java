@@ -47,29 +47,29 @@ public record PacketPlayerConfig(Triple<ResourceLocation, Object, Byte> data) im
 	 * Tags 1 to 12 must match the cases in encodeTriple and decodeTriple. If one side changes
 	 * alone, every value after that point is read as the wrong type.
 	 */
-	public static PacketPlayerConfig sync(ResourceLocation identifier, boolean value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 1)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, boolean value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 1)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, byte value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 2)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, byte value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 2)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, short value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 3)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, short value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 3)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, int value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 4)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, int value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 4)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, long value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 5)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, long value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 5)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, double value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 6)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, double value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 6)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, float value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 7)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, float value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 7)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, String value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 8)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, String value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 8)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, ResourceLocation value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 9)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, ResourceLocation value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 9)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, ItemStack value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 10)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, ItemStack value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 10)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, UUID value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 11)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, UUID value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 11)); }
 
-	public static PacketPlayerConfig sync(ResourceLocation identifier, CompoundTag value) { return new PacketPlayerConfig(Triple.of(identifier, (Object) value, (byte) 12)); }
+	public static PacketPlayerConfig sync(ResourceLocation identifier, CompoundTag value) { return new PacketPlayerConfig(Triple.of(identifier, value, (byte) 12)); }
 
 	private static void encodeTriple(RegistryFriendlyByteBuf buffer, Triple<ResourceLocation, Object, Byte> data)
 	{

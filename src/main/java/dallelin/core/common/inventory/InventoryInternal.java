@@ -210,9 +210,9 @@ public class InventoryInternal implements Container, Nameable
 		// 64 is 8 blocks squared, measured to the owner's block center; with no owner the player
 		// is always in reach.
 		return this.invOwner == null || player.distanceToSqr(
-			(double)this.invOwner.getBlockPos().getX() + 0.5D,
-			(double)this.invOwner.getBlockPos().getY() + 0.5D,
-			(double)this.invOwner.getBlockPos().getZ() + 0.5D) <= 64.0D;
+			this.invOwner.getBlockPos().getX() + 0.5D,
+			this.invOwner.getBlockPos().getY() + 0.5D,
+			this.invOwner.getBlockPos().getZ() + 0.5D) <= 64.0D;
 	}
 
 	public boolean blockUnchanged()

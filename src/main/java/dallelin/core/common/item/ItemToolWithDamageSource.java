@@ -1,7 +1,5 @@
 package dallelin.core.common.item;
 
-import java.util.Iterator;
-import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -217,9 +215,9 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 				// Half the knockback value is applied. 0.017453292 converts yaw degrees to
 				// radians. Non-living targets get a 0.1 upward push instead.
 				if (target instanceof LivingEntity)
-					((LivingEntity) target).knockback((double) ((float) values.knockback * 0.5F), Mth.sin(player.getYRot() * 0.017453292F), (double) (-Mth.cos(player.getYRot() * 0.017453292F)));
+					((LivingEntity) target).knockback(values.knockback * 0.5F, Mth.sin(player.getYRot() * 0.017453292F), -Mth.cos(player.getYRot() * 0.017453292F));
 				else
-					target.push(-Mth.sin(player.getYRot() * 0.017453292F) * (float) values.knockback * 0.5F, 0.1D, Mth.cos(player.getYRot() * 0.017453292F) * (float) values.knockback * 0.5F);
+					target.push(-Mth.sin(player.getYRot() * 0.017453292F) * values.knockback * 0.5F, 0.1D, Mth.cos(player.getYRot() * 0.017453292F) * values.knockback * 0.5F);
 				// The attacker's horizontal speed and sprint are cut only when knockback was
 				// applied.
 				player.setDeltaMovement(player.getDeltaMovement().multiply(0.6D, 1.0D, 0.6D));
@@ -230,19 +228,14 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 				// Sweep damage is 1 + ratio × damage, so ratio 0.5 and damage 8 give 5. Each
 				// victim then gets enchantments applied and is scaled by strength.
 				float sweepDamage = 1.0F + (float) player.getAttributeValue(Attributes.SWEEPING_DAMAGE_RATIO) * values.damage;
-				List<LivingEntity> list = world.getEntitiesOfClass(LivingEntity.class, target.getBoundingBox().inflate(1.0D, 0.25D, 1.0D));
-				Iterator<LivingEntity> iterator = list.iterator();
-
-				while (iterator.hasNext())
+				for (LivingEntity livingEntity : world.getEntitiesOfClass(LivingEntity.class, target.getBoundingBox().inflate(1.0D, 0.25D, 1.0D)))
 				{
-					LivingEntity livingEntity = (LivingEntity) iterator.next();
-
 					// Skips the attacker, the main target, allies and anything 3 blocks away or
 					// farther (squared distance 9).
 					if (livingEntity != player && livingEntity != target && !player.isAlliedTo(livingEntity) && player.distanceToSqr(livingEntity) < 9.0D)
 					{
 						float sweepTargetDamage = getEnchantedDamage(player, livingEntity, sweepDamage, damageSource) * values.strength;
-						livingEntity.knockback((double) 0.4F, Mth.sin(player.getYRot() * 0.017453292F), (double) (-Mth.cos(player.getYRot() * 0.017453292F)));
+						livingEntity.knockback(0.4F, Mth.sin(player.getYRot() * 0.017453292F), -Mth.cos(player.getYRot() * 0.017453292F));
 						livingEntity.hurt(damageSource, sweepTargetDamage);
 						doPostAttackEffects(player, livingEntity, damageSource, extraModifiers);
 					}
@@ -307,8 +300,8 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 				player.awardStat(Stats.DAMAGE_DEALT, Math.round(victimHealthPostAttack * 10.0F));
 				if (world instanceof ServerLevel && victimHealthPostAttack > 2.0F)
 				{
-					int particleCount = (int) ((double) victimHealthPostAttack * 0.5D);
-					((ServerLevel) world).sendParticles(ParticleTypes.DAMAGE_INDICATOR, target.getX(), target.getY() + (double) (target.getBbHeight() * 0.5F), target
+					int particleCount = (int) (victimHealthPostAttack * 0.5D);
+					((ServerLevel) world).sendParticles(ParticleTypes.DAMAGE_INDICATOR, target.getX(), target.getY() + target.getBbHeight() * 0.5F, target
 						.getZ(), particleCount, 0.1D, 0D, 0.1D, 0.2D);
 				}
 			}

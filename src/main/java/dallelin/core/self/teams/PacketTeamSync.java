@@ -28,7 +28,7 @@ public record PacketTeamSync(String teamId, Component teamName, Byte status) imp
 	{
 		// "$nil" stands for "no team". With a null player the status is -1, so the receiver treats
 		// the packet as a removal.
-		this(team == null ? "$nil" : team.getId(), team == null ? Component.empty() : team.getDisplayName(), Byte.valueOf((byte) ((team == null || player == null) ? -1 : team.getPlayerStatus(player))));
+		this(team == null ? "$nil" : team.getId(), team == null ? Component.empty() : team.getDisplayName(), (byte) ((team == null || player == null) ? -1 : team.getPlayerStatus(player)));
 	}
 
 	@Override

@@ -289,7 +289,7 @@ public final class PlayerTeam
 	static public void handleSyncPacket(PacketTeamSync data, UUID uuid)
 	{
 		// A status above 0 puts the player in the named team. A status of 0 or -1 removes them.
-		if (data.status().byteValue() > 0)
+		if (data.status() > 0)
 		{
 			PlayerTeam team = TeamHelper.getTeam(data.teamId());
 
