@@ -136,9 +136,9 @@ public class Helpers
 		if (!world.isClientSide() && !stack.isEmpty())
 		{
 			// Each offset lies in [0.15, 0.85), keeping the spawned item inside the block space.
-			double rndX = (double) (world.random.nextFloat() * 0.7F) + 0.15000000596046448D;
-			double rndY = (double) (world.random.nextFloat() * 0.7F) + 0.15000000596046448D;
-			double rndZ = (double) (world.random.nextFloat() * 0.7F) + 0.15000000596046448D;
+			double rndX = (double) (world.random.nextFloat() * 0.7F) + 0.15F;
+			double rndY = (double) (world.random.nextFloat() * 0.7F) + 0.15F;
+			double rndZ = (double) (world.random.nextFloat() * 0.7F) + 0.15F;
 			ItemEntity entityItem = new ItemEntity(world, pos.getX() + rndX, pos.getY() + rndY, pos.getZ() + rndZ, stack);
 			entityItem.setPickUpDelay(10);
 			world.addFreshEntity(entityItem);

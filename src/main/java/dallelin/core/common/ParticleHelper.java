@@ -26,7 +26,7 @@ public class ParticleHelper
 	{
 		// Sends numberOfParticles block particles at the entity's feet with no spread and a speed
 		// of 0.15.
-		world.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, particles), areaOfEffect.getX(), areaOfEffect.getY(), areaOfEffect.getZ(), numberOfParticles, 0.0D, 0.0D, 0.0D, 0.15000000596046448D);
+		world.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, particles), areaOfEffect.getX(), areaOfEffect.getY(), areaOfEffect.getZ(), numberOfParticles, 0.0D, 0.0D, 0.0D, 0.15F);
 		return true;
 	}
 

@@ -20,7 +20,7 @@ import dallelin.core.common.PlayerConfigs;
  */
 public record PacketPlayerConfig(Triple<ResourceLocation, Object, Byte> data) implements CustomPacketPayload
 {
-	public static final Type<PacketPlayerConfig> ID = new Type<>(ResourceLocation.fromNamespaceAndPath("shetiphiancore", "player_config"));
+	public static final Type<PacketPlayerConfig> ID = new Type<>(ResourceLocation.fromNamespaceAndPath(DalleLinCore.MOD_ID, "player_config"));
 
 	/**
 	 * Adapter so the triple can be used as a field codec in StreamCodec.composite below.

@@ -13,6 +13,7 @@ import java.util.function.Supplier;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.network.chat.Component;
@@ -92,9 +93,9 @@ public class GuiHelper
 	{
 		if (text != null)
 		{
-			// 15728880 is the full-bright packed light value used by vanilla GUI text. drawManaged
-			// flushes the buffer source after the draw, so the text is not held back in the batch.
-			graphics.drawManaged(() -> font.drawInBatch(text, posX, posY, color, fontShadow, graphics.pose().last().pose(), graphics.bufferSource(), Font.DisplayMode.NORMAL, 0, 15728880));
+			// Drawn full-bright, as vanilla GUI text is. drawManaged flushes the buffer source after
+			// the draw, so the text is not held back in the batch.
+			graphics.drawManaged(() -> font.drawInBatch(text, posX, posY, color, fontShadow, graphics.pose().last().pose(), graphics.bufferSource(), Font.DisplayMode.NORMAL, 0, LightTexture.FULL_BRIGHT));
 			// This returns the truncated x plus 1 when there is a shadow, not the end x of the
 			// text. A null text draws nothing and returns 0.
 			return ((int) posX) + (fontShadow ? 1 : 0);
@@ -106,7 +107,7 @@ public class GuiHelper
 	{
 		if (text != null)
 		{
-			graphics.drawManaged(() -> font.drawInBatch(text, posX, posY, color, fontShadow, graphics.pose().last().pose(), graphics.bufferSource(), Font.DisplayMode.NORMAL, 0, 15728880, font.isBidirectional()));
+			graphics.drawManaged(() -> font.drawInBatch(text, posX, posY, color, fontShadow, graphics.pose().last().pose(), graphics.bufferSource(), Font.DisplayMode.NORMAL, 0, LightTexture.FULL_BRIGHT, font.isBidirectional()));
 			return ((int) posX) + (fontShadow ? 1 : 0);
 		}
 		return 0;

@@ -3,6 +3,7 @@ package dallelin.core.common.inventory;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.Nameable;
@@ -92,8 +93,8 @@ public class InventoryInternal implements Container, Nameable
 	public void readFromNBT(HolderLookup.Provider provider, CompoundTag nbtTag, String name)
 	{
 		this.clearContent();
-		// 10 is the compound tag type, so list entries of any other type are not read.
-		ListTag listStacks = nbtTag.getList(name, 10);
+		// Only compound entries are read; list entries of any other type are not.
+		ListTag listStacks = nbtTag.getList(name, Tag.TAG_COMPOUND);
 
 		for(short index = 0; index < listStacks.size(); index++)
 		{

@@ -212,12 +212,12 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 			values.knockback += (hasKnockback ? 1 : 0);
 			if (values.knockback > 0)
 			{
-				// Half the knockback value is applied. 0.017453292 converts yaw degrees to
-				// radians. Non-living targets get a 0.1 upward push instead.
+				// Half the knockback value is applied. Non-living targets get a 0.1 upward push
+				// instead.
 				if (target instanceof LivingEntity)
-					((LivingEntity) target).knockback(values.knockback * 0.5F, Mth.sin(player.getYRot() * 0.017453292F), -Mth.cos(player.getYRot() * 0.017453292F));
+					((LivingEntity) target).knockback(values.knockback * 0.5F, Mth.sin(player.getYRot() * Mth.DEG_TO_RAD), -Mth.cos(player.getYRot() * Mth.DEG_TO_RAD));
 				else
-					target.push(-Mth.sin(player.getYRot() * 0.017453292F) * values.knockback * 0.5F, 0.1D, Mth.cos(player.getYRot() * 0.017453292F) * values.knockback * 0.5F);
+					target.push(-Mth.sin(player.getYRot() * Mth.DEG_TO_RAD) * values.knockback * 0.5F, 0.1D, Mth.cos(player.getYRot() * Mth.DEG_TO_RAD) * values.knockback * 0.5F);
 				// The attacker's horizontal speed and sprint are cut only when knockback was
 				// applied.
 				player.setDeltaMovement(player.getDeltaMovement().multiply(0.6D, 1.0D, 0.6D));
@@ -235,7 +235,7 @@ public abstract class ItemToolWithDamageSource extends DiggerItem
 					if (livingEntity != player && livingEntity != target && !player.isAlliedTo(livingEntity) && player.distanceToSqr(livingEntity) < 9.0D)
 					{
 						float sweepTargetDamage = getEnchantedDamage(player, livingEntity, sweepDamage, damageSource) * values.strength;
-						livingEntity.knockback(0.4F, Mth.sin(player.getYRot() * 0.017453292F), -Mth.cos(player.getYRot() * 0.017453292F));
+						livingEntity.knockback(0.4F, Mth.sin(player.getYRot() * Mth.DEG_TO_RAD), -Mth.cos(player.getYRot() * Mth.DEG_TO_RAD));
 						livingEntity.hurt(damageSource, sweepTargetDamage);
 						doPostAttackEffects(player, livingEntity, damageSource, extraModifiers);
 					}
